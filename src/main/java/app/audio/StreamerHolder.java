@@ -5,9 +5,9 @@ public class StreamerHolder {
     /**
      * Created once when the class loads, so every caller shares this one instance.
      */
-    private static final c.g.a.b_2 streamer = new c.g.a.b_2();
+    private static final com.squareup.otto.Bus streamer = new com.squareup.otto.Bus();
 
-    public static c.g.a.b_2 getStreamer(){
+    public static com.squareup.otto.Bus getStreamer(){
         return streamer;
     }
 

@@ -4,15 +4,16 @@ import android.os.AsyncTask;
 
 import app.norrabex.e_2;
 
-import e.a.i.g;
-import e.a.i.i;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 public class TrackLoader extends AsyncTask<String, Void, ArrayList<e_2>> {
 
-    g playlist = null;
+    Document playlist = null;
     ArrayList<e_2> tracks = new ArrayList<>();
 
     @Override
@@ -22,13 +23,13 @@ public class TrackLoader extends AsyncTask<String, Void, ArrayList<e_2>> {
             tracks.clear();
             // Only the first argument is read, and an empty argument array is not handled.
             String packUrl = packSet[0];
-            this.playlist = e.a.c_2.a(packUrl).get();
-            ArrayList<i> trackLis = this.playlist.u0("track");
+            this.playlist = Jsoup.connect(packUrl).get();
+            ArrayList<Element> trackLis = this.playlist.select("track");
             // Each track's id is its zero-based position as text; for example, the third track
             // gets "2".
             for (int i = 0; i < trackLis.size(); i++){
-                String name = trackLis.get(i).c("title"); name = name.toLowerCase();
-                String url = trackLis.get(i).c("mp3");
+                String name = trackLis.get(i).attr("title"); name = name.toLowerCase();
+                String url = trackLis.get(i).attr("mp3");
                 e_2 track = new e_2();
                 track.t(String.valueOf(i));
                 // The title is already lowercased, so this match ignores case. A match becomes
@@ -52,6 +53,6 @@ public class TrackLoader extends AsyncTask<String, Void, ArrayList<e_2>> {
     protected void onPostExecute(ArrayList<e_2> res)
     {
         // Runs on the main thread and hands the result to the shared streamer.
-        StreamerHolder.getStreamer().h(new TrackList(res));
+        StreamerHolder.getStreamer().post(new TrackList(res));
     }
 }

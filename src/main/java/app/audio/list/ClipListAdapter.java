@@ -17,7 +17,9 @@ import com.free.dowloader.music.ui.InterstitialManager;
 
 import app.norrabex.e_2;
 
-import d.a.c_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -144,26 +146,26 @@ public class ClipListAdapter extends BaseAdapter {
 				InterstitialManager.getInstance().showAdIfDue();
 				new c.a.a.a_2(v.getContext())
 						.f(clips.get(position).m().toString(), clips.get(position).l()+".mp3", context.getResources().getString(R.string.app_name), "audio/mp3", true)
-						.g(d.a.e.b.a_2.a())
-						.b(new c_2<String>() {
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Observer<String>() {
 							@Override
-							public void a() {
+							public void onComplete() {
 
 								Toast.makeText(context, "download success", Toast.LENGTH_SHORT).show();
 							}
 
 							@Override
-							public void e(String s) {
+							public void onNext(String s) {
 								Toast.makeText(context, "Downloaded to "+s, Toast.LENGTH_SHORT).show();
 							}
 
 							@Override
-							public void c(d.a.f.a_2 o) {
+							public void onSubscribe(Disposable o) {
 								Toast.makeText(context, "starting download", Toast.LENGTH_SHORT).show();
 							}
 
 							@Override
-							public void d(Throwable throwable) {
+							public void onError(Throwable throwable) {
 								Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
 							}
 						});

@@ -84,29 +84,29 @@ public class MainActivity extends AppCompatActivity {
         setupBottomAppBar();
 
         urls = getResources().getStringArray(R.array.urls);
-        final FragmentManager fragmentManager = z();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         currentFragment = ArtistListFragment.newInstance(urls[1]);
         // The initial list loads urls[1], so the urls array needs at least two entries.
         if (currentFragment != null) {
-            FragmentTransaction fragmentTransaction = fragmentManager.l();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Each load replaces whatever fragment sits in the container, so only one list is
             // shown at a time.
-            fragmentTransaction.m(R.id.container, currentFragment);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.container, currentFragment);
+            fragmentTransaction.commit();
         }
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
-        tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 ArtistListFragment fragment = new ArtistListFragment();
                 fragment.getArtists().clear();
 
@@ -114,14 +114,14 @@ public class MainActivity extends AppCompatActivity {
 
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every index f() can return needs a matching entry in urls, or this throws
                 // ArrayIndexOutOfBoundsException.
-                currentFragment = ArtistListFragment.newInstance(urls[tab.f()]);
+                currentFragment = ArtistListFragment.newInstance(urls[tab.getPosition()]);
                 if (currentFragment != null) {
-                    FragmentTransaction fragmentTransaction = fragmentManager.l();
-                    fragmentTransaction.m(R.id.container, currentFragment);
-                    fragmentTransaction.f();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.container, currentFragment);
+                    fragmentTransaction.commit();
                 }
             }
         }

@@ -161,11 +161,11 @@ public class SongActivity extends AppCompatActivity implements
 
         // The image comes from the launching intent's extra, not from the song, so every track
         // shows the same artist art.
-        RequestCreator creator = Picasso.with(this).j(getIntent().getStringExtra("ARTIST_THUMBLE"));
+        RequestCreator creator = Picasso.with(this).load(getIntent().getStringExtra("ARTIST_THUMBLE"));
 
-        creator.c(R.mipmap.ic_launcher);
-        creator.g(40, 40);
-        creator.a();
+        creator.placeholder(R.mipmap.ic_launcher);
+        creator.resize(40, 40);
+        creator.centerCrop();
         creator.into(albumArtBlur);
 
 
@@ -262,7 +262,7 @@ public class SongActivity extends AppCompatActivity implements
     private void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        I().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,17 +336,17 @@ public class SongActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void b(View view) {
+            public void onPanelAnchored(View view) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void onPanelHidden(View view) {
 
             }
 
             @Override
-            public void d(View view) {
+            public void onPanelCollapsed(View view) {
                 // panelExpanded is the flag onBackPressed reads, so it must track these two
                 // callbacks.
                 panelExpanded = false;
@@ -354,7 +354,7 @@ public class SongActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void e(View view) {
+            public void onPanelExpanded(View view) {
                 panelExpanded = true;
                 slideBottomView.setVisibility(View.INVISIBLE);
                 slidingLayout.setAnchorPoint(5.7f);
@@ -384,7 +384,7 @@ public class SongActivity extends AppCompatActivity implements
     }
 
     @Override
-    public boolean j(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
@@ -517,7 +517,7 @@ public class SongActivity extends AppCompatActivity implements
         asyn.execute(searchWord);
         // The first load starts here. Its result ends up in onAsyncTaskResult, which fills the
         // list and stops the loading views.
-        StreamerHolder.getStreamer().i(this);
+        StreamerHolder.getStreamer().register(this);
 
 
     }
@@ -680,7 +680,7 @@ public class SongActivity extends AppCompatActivity implements
     }
 
     @Override
-    public boolean r(String query) {
+    public boolean onQueryTextSubmit(String query) {
         searchWord = query;
         // The spinner shown here is hidden again in onAsyncTaskResult when the loader's result
         // arrives.

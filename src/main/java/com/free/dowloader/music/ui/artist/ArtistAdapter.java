@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bitmap.t;
-import app.bitmap.x;
+import app.bitmap.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.free.dowloader.music.R;
 
@@ -73,11 +73,11 @@ public class ArtistAdapter extends BaseAdapter {
         
 		Artist artist = artists.get(position);
 		artistViewHolder.nameView.setText(artist.getName());
-        x requestCreator = t.o(context).j(artist.getThumbnailUrl());
-        requestCreator.c(R.mipmap.ic_launcher_foreground);
-        requestCreator.g(80, 80);
-        requestCreator.a();
-        requestCreator.e(artistViewHolder.thumbnailView);
+        RequestCreator requestCreator = Picasso.with(context).load(artist.getThumbnailUrl());
+        requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
+        requestCreator.resize(80, 80);
+        requestCreator.centerCrop();
+        requestCreator.into(artistViewHolder.thumbnailView);
 
         
 		return convertView;

@@ -31,7 +31,8 @@ import com.free.dowloader.music.ui.activity.MainActivity;
 import com.free.dowloader.music.ui.activity.SongActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import e.a.i.i;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class ArtistListFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
-		ArtistFragmentHelper.setUp(getActivity(), w());
+		ArtistFragmentHelper.setUp(getActivity(), getContext());
 		
 	}
 
@@ -193,10 +194,10 @@ public class ArtistListFragment extends Fragment {
 		    try {
 		    	  String query = params[0];
 
-				   i document = e.a.c_2.a(query).get();
-				   ArrayList<i> titleElements = document.u0("article h2 a");
-				   ArrayList<i> imageElements = document.u0("article img");
-				   String totalPagesStr = document.u0("span.pages").g();
+				   Element document = Jsoup.connect(query).get();
+				   ArrayList<Element> titleElements = document.select("article h2 a");
+				   ArrayList<Element> imageElements = document.select("article img");
+				   String totalPagesStr = document.select("span.pages").text();
 				   
 				   //PARSE THE NUMBER OF TOTAL PAGES
 				   try {
@@ -212,11 +213,11 @@ public class ArtistListFragment extends Fragment {
 				   // title elements as image elements.
 				   for (int i = 0; i < imageElements.size(); i++) {
 					  String btwUrl="";
-					   String title = titleElements.get(i).y0().toLowerCase();
+					   String title = titleElements.get(i).text().toLowerCase();
 						
-						String respText = titleElements.get(i).c("href");
+						String respText = titleElements.get(i).attr("href");
 
-						btwUrl = imageElements.get(i).c("src");
+						btwUrl = imageElements.get(i).attr("src");
 					
 					  if (title.contains("soolking")) {
 					   title = "Artist " + i + "TupeMp3";

@@ -1,0 +1,21 @@
+package app.notify;
+
+/** The title and enabled state a NotificationProvider had when the event was made. */
+public final class NotificationEvent {
+
+	public final String title;
+	public final boolean enabled;
+
+	public NotificationEvent(String title, boolean enabled) {
+		this.title = title;
+		this.enabled = enabled;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final boolean isEnabled() {
+		return enabled;
+	}
+}

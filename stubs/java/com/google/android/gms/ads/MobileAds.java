@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's MobileAds: no ad service here, so there is nothing
+// to set up and initialize does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, String appId) {
+    }
+}
