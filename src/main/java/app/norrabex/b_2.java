@@ -187,6 +187,7 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
 
     private void setState(int state) {
         k = state;
+        handler.removeCallbacks(progress);
         if (state == 3) handler.post(progress);
         showNotification(state == 3);
         if (listener != null) listener.q(state);

@@ -2,6 +2,7 @@ package com.free.dowloader.music;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchTest {
 
     @Test
-    public void splashShowsTitleThenMainShowsTabsAndSecondListing() {
+    public void splashShowsTitleThenMainShowsTabsAndSecondListing() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("TubeMP3", ((TextView) splash.findViewById(R.id.stitle)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
@@ -44,5 +45,7 @@ public class LaunchTest {
         assertTrue(shown instanceof ArtistListFragment);
         assertEquals(main.getResources().getStringArray(R.array.urls)[1],
                 shown.getArguments().getString("TEXT_FRAGMENT"));
+        ListView list = shown.getView().findViewById(R.id.mfListview);
+        Settle.until("the listing's rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
     }
 }

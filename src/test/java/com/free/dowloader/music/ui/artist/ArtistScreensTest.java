@@ -1,0 +1,196 @@
+package com.free.dowloader.music.ui.artist;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.free.dowloader.music.R;
+import com.free.dowloader.music.Settle;
+import com.free.dowloader.music.ui.activity.MainActivity;
+import com.free.dowloader.music.ui.activity.SongActivity;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArtistScreensTest {
+
+    private MainActivity activity;
+    private String[] urls;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        urls = activity.getResources().getStringArray(R.array.urls);
+        shows(urls[1], "lyes mc", "kader bwoy", "zed akram", "yacine flow", "samy bled");
+    }
+
+    private ArtistListFragment fragment() {
+        return (ArtistListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Artist artist : fragment().getArtists()) names.add(artist.getName());
+        return names;
+    }
+
+    /** Waits until the shown fragment, for that listing URL, lists those names. */
+    private void shows(final String url, String... expected) throws Exception {
+        final List<String> want = Arrays.asList(expected);
+        Settle.until(url + " " + want, () -> fragment() != null && fragment().listView != null
+                && url.equals(fragment().getArguments().getString("TEXT_FRAGMENT"))
+                && !fragment().loading && fragment().listView.getAdapter() != null && want.equals(names()));
+    }
+
+    private void click(int menuId) {
+        shadowOf(activity).clickMenuItem(menuId);
+    }
+
+    @Test
+    public void listingShowsRowsWithThumbnailsAndKnowsItsPages() throws Exception {
+        ListView list = fragment().listView;
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(3, fragment().totalPages);
+        Artist first = fragment().getArtists().get(0);
+        assertEquals("https://www.jdid2018.com/thumbs/lyes-mc.png", first.getThumbnailUrl());
+        assertEquals("https://www.jdid2018.com/artist/lyes-mc/", first.getPageUrl());
+        Settle.until("rows laid out", () -> list.getChildCount() > 0);
+        assertEquals("lyes mc", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        final ImageView thumbnail = list.getChildAt(0).findViewById(R.id.tv_imgUrl);
+        // The placeholder is the launcher art; the loaded thumbnail comes resized to 80 x 80.
+        Settle.until("thumbnail loaded", () -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth() == 80);
+    }
+
+    @Test
+    public void selectingATabListsItsUrlAndRenamesSoolkingTitles() throws Exception {
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.getTabAt(2).select();
+        shows(urls[2], "red roses", "lina sky", "maya lune", "sara belle");
+        tabs.getTabAt(0).select();
+        shows(urls[0], "cheb amine", "nour el bahr", "Artist 2TupeMp3", "cheba yasmine", "cheb walid sahel");
+        assertEquals(2, fragment().totalPages);
+    }
+
+    @Test
+    public void pagingStaysWithinOneAndTheTotal() throws Exception {
+        click(R.id.moreUp);
+        assertEquals("page 2/3", ShadowToast.getTextOfLatestToast());
+        Settle.until("page 2", () -> !fragment().loading && names().contains("ilyes noir"));
+        click(R.id.moreUp);
+        Settle.until("page 3", () -> !fragment().loading && names().equals(Arrays.asList("rami dz", "wassim vibe")));
+        ShadowToast.reset();
+        click(R.id.moreUp);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(3, fragment().currentPage);
+        click(R.id.moreDown);
+        assertEquals("page 2/3", ShadowToast.getTextOfLatestToast());
+        Settle.until("back on page 2", () -> !fragment().loading && names().contains("ilyes noir"));
+        click(R.id.moreDown);
+        assertEquals("page 1/3", ShadowToast.getTextOfLatestToast());
+        Settle.until("back on page 1", () -> !fragment().loading && names().contains("lyes mc"));
+        ShadowToast.reset();
+        click(R.id.moreDown);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, fragment().currentPage);
+    }
+
+    @Test
+    public void searchSubmitListsTheMatchingArtists() throws Exception {
+        BottomAppBar bar = activity.findViewById(R.id.bottomAppBar);
+        SearchView search = (SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView();
+        search.setQuery("red roses", true);
+        assertEquals("search red roses", ShadowToast.getTextOfLatestToast());
+        Settle.until("search results", () -> !fragment().loading && names().equals(Arrays.asList("red roses")));
+    }
+
+    @Test
+    public void pullToRefreshReloadsOnlyAnEmptyList() throws Exception {
+        SwipeRefreshLayout swipe = fragment().getView().findViewById(R.id.swipeContainer);
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        swipe.setRefreshing(true);
+        pull.onRefresh();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(!swipe.isRefreshing());
+        // Paging back from page 1 empties the list without loading another page.
+        click(R.id.moreDown);
+        assertTrue(fragment().listView.getAdapter().isEmpty());
+        pull.onRefresh();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        shows(urls[1], "lyes mc", "kader bwoy", "zed akram", "yacine flow", "samy bled");
+    }
+
+    @Test
+    public void tappingAnArtistOpensItsSongScreen() {
+        shadowOf(fragment().listView).performItemClick(1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SongActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("kader bwoy", intent.getStringExtra("ARTIST_NAME"));
+        assertEquals("https://www.jdid2018.com/thumbs/kader-bwoy.png", intent.getStringExtra("ARTIST_THUMBLE"));
+        assertEquals("https://www.jdid2018.com/artist/kader-bwoy/", intent.getStringExtra("ARTIST_DATA"));
+    }
+
+    @Test
+    public void menuSharesRatesAndOpensThePrivacyPolicy() {
+        click(R.id.menu_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.free.dowloader.music"));
+
+        click(R.id.menu_privacy);
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://privacy.example/policy", privacy.getDataString());
+        assertTrue(privacy.hasCategory(Intent.CATEGORY_BROWSABLE));
+
+        // With no store app the market link has no taker, and the web page opens instead.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        click(R.id.menu_rate);
+        assertEquals("https://play.google.com/store/apps/details?id=com.free.dowloader.music",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        ComponentName store = new ComponentName("org.example.store", "Store");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, market);
+        click(R.id.menu_rate);
+        assertEquals("market://details?id=com.free.dowloader.music",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}
