@@ -157,6 +157,15 @@ public class ArtistScreensTest {
         assertEquals("https://www.jdid2018.com/artist/kader-bwoy/", intent.getStringExtra("ARTIST_DATA"));
     }
 
+    /** Installs an app whose activity views links of that scheme. */
+    private void handle(String scheme, ComponentName activityName) {
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(activityName);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(activityName, filter);
+    }
+
     @Test
     public void menuSharesRatesAndOpensThePrivacyPolicy() {
         click(R.id.menu_share);
@@ -173,22 +182,12 @@ public class ArtistScreensTest {
 
         // With no store app the market link has no taker, and the web page opens instead.
         shadowOf(activity.getApplication()).checkActivities(true);
-        ComponentName browser = new ComponentName("org.example.browser", "Browser");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        handle("https", new ComponentName("org.example.browser", "Browser"));
         click(R.id.menu_rate);
         assertEquals("https://play.google.com/store/apps/details?id=com.free.dowloader.music",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
-        ComponentName store = new ComponentName("org.example.store", "Store");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, market);
+        handle("market", new ComponentName("org.example.store", "Store"));
         click(R.id.menu_rate);
         assertEquals("market://details?id=com.free.dowloader.music",
                 shadowOf(activity).getNextStartedActivity().getDataString());
