@@ -165,10 +165,9 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
     }
 
     private void prepare(e_2 song) {
-        if (mediaPlayer == null) y();
         current = song;
         handler.removeCallbacks(progress);
-        mediaPlayer.reset();
+        if (mediaPlayer != null) mediaPlayer.reset();
         y();
         setState(6);
         try {

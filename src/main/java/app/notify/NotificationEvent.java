@@ -10,12 +10,4 @@ public final class NotificationEvent {
 		this.title = title;
 		this.enabled = enabled;
 	}
-
-	public final String getTitle() {
-		return title;
-	}
-
-	public final boolean isEnabled() {
-		return enabled;
-	}
 }

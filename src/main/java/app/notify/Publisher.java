@@ -18,7 +18,6 @@ public class Publisher<T> extends BackgroundProcessor {
 	}
 
 	public void subscribe(Listener<T> listener) {
-		if(listener == null) throw new NullPointerException("listener == null");
 		subscribers.addIfAbsent(listener);
 	}
 

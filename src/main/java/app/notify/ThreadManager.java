@@ -19,7 +19,6 @@ public final class ThreadManager {
 	}
 
 	public static synchronized Executor get(Type type) {
-		if(type == null) throw new NullPointerException("type == null");
 		Executor executor = executors.get(type);
 		if(executor == null) {
 			executor = newSerialExecutor(type.name());
