@@ -108,16 +108,14 @@ public class SongScreenTest {
     @Test
     public void aPageWithoutTracksToastsAndOnlyAnEmptyListReloads() throws Exception {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeContainer);
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(swipe)).onRefresh();
+        Settle.pull(swipe);
         assertFalse(swipe.isRefreshing());
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("refrech"));
 
         activity = open("https://www.jdid2018.com/artist/nobody/");
         Settle.until("the sorry toast", () -> "Sorry! try again!".equals(ShadowToast.getTextOfLatestToast()));
         swipe = activity.findViewById(R.id.swipeContainer);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(swipe)).onRefresh();
+        Settle.pull(swipe);
         assertEquals("refrech https://www.jdid2018.com/artist/nobody/", ShadowToast.getTextOfLatestToast());
         Settle.until("the reload", () -> "Sorry! try again!".equals(ShadowToast.getTextOfLatestToast()));
     }

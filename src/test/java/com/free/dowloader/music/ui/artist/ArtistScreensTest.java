@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,18 +130,15 @@ public class ArtistScreensTest {
     @Test
     public void pullToRefreshReloadsOnlyAnEmptyList() throws Exception {
         SwipeRefreshLayout swipe = fragment().getView().findViewById(R.id.swipeContainer);
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
         int dialogs = ShadowDialog.getShownDialogs().size();
         swipe.setRefreshing(true);
-        pull.onRefresh();
+        Settle.pull(swipe);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(!swipe.isRefreshing());
         // Paging back from page 1 empties the list without loading another page.
         click(R.id.moreDown);
         assertTrue(fragment().listView.getAdapter().isEmpty());
-        pull.onRefresh();
+        Settle.pull(swipe);
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         shows(urls[1], "lyes mc", "kader bwoy", "zed akram", "yacine flow", "samy bled");
     }
