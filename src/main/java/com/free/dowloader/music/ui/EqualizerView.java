@@ -31,7 +31,8 @@ public class EqualizerView extends LinearLayout {
     AnimatorSet animatorSet;
     ArrayList<View> bars = new ArrayList<View>();
     ArrayList<Animator> animators = new ArrayList<Animator>();
-    Boolean isRunning = false;
+    volatile Boolean isRunning = false;
+    Thread barThread;
 
     // XML constructor parameters
     int barColor = Color.DKGRAY;
@@ -111,13 +112,14 @@ public class EqualizerView extends LinearLayout {
     }
 
     /**
-     * Every setter calls this before setupBars. Setting animatorSet to null makes start2 build new
-     * animators for the new bars.
+     * Every setter calls this before setupBars. The old set is cancelled, and setting animatorSet
+     * to null makes start2 build new animators for the new bars.
      */
     private void clearBars() {
         removeAllViews();
         bars.clear();
         animators.clear();
+        if (animatorSet != null) animatorSet.cancel();
         animatorSet = null;
     }
 
@@ -138,13 +140,17 @@ public class EqualizerView extends LinearLayout {
     }
 
     /**
-     * In battery saver, bars move only if runInBatterySafeMode is set; otherwise nothing animates.
-     * In normal mode the animators are built once and reused.
+     * In battery saver, bars move only if runInBatterySafeMode is set, by one thread until the view
+     * leaves its window; otherwise nothing animates. In normal mode the animators are built once
+     * and reused.
      */
     public void start2() {
         isRunning = true;
         if (isBatterySaving()) {
-            if (runInBatterySafeMode) new Thread(barUpdater).start();
+            if (runInBatterySafeMode && (barThread == null || !barThread.isAlive())) {
+                barThread = new Thread(barUpdater);
+                barThread.start();
+            }
         } else {
             if (animatorSet == null) {
                 // Set up a bar animation for each bar
@@ -219,6 +225,13 @@ public class EqualizerView extends LinearLayout {
 
     public void setRunInBatterySafeMode(boolean runInBatterySafeMode) {
         this.runInBatterySafeMode = runInBatterySafeMode;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the battery-saver thread.
+        isRunning = false;
     }
 
     /**

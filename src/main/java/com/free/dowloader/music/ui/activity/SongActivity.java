@@ -553,6 +553,8 @@ public class SongActivity extends AppCompatActivity implements
 
             e.printStackTrace();
         }
+        // Registered in onCreate: a closed screen takes no more loader results.
+        StreamerHolder.getStreamer().unregister(this);
 
         super.onDestroy();
     }
@@ -635,6 +637,7 @@ public class SongActivity extends AppCompatActivity implements
     public void q(int state) {
         switch (state) {
             case 0:
+                if (currentTrack == null) return;
                 currentTrack.w(0);
                 break;
             case 1:
@@ -644,8 +647,8 @@ public class SongActivity extends AppCompatActivity implements
                 playPauseView.setPaused();
                 // Only state 1 resets the slider. State 3 alone shows the playing icon.
                 audioProgressSlider.setValue(0);
-                // States 1, 2, 3 and 6 update the views first, then return before highlighting
-                // when no track is set. Unlisted states change nothing.
+                // States 1, 2, 3 and 6 update the views first; every listed state returns before
+                // highlighting when no track is set. Unlisted states change nothing.
                 if (currentTrack == null) return;
                 currentTrack.w(0);
                 break;

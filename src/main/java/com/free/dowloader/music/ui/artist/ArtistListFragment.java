@@ -170,9 +170,10 @@ public class ArtistListFragment extends Fragment {
         @Override
         public boolean onQueryTextSubmit(String query) {
                Toast.makeText(getContext(),"search "+ query, Toast.LENGTH_SHORT).show();               
-            	// Whitespace becomes "+" for the query string, so "red roses" turns into
-            	// "red+roses". Returning false lets the SearchView apply its default handling too.
-            	query = query.replaceAll("\\s", "+");
+            	// Spaces become "+" for the query string, so "red roses" turns into "red+roses",
+            	// and characters a query string reserves are percent-encoded. Returning false lets
+            	// the SearchView apply its default handling too.
+            	query = Uri.encode(query, " ").replaceAll("\\s", "+");
                new ArtistSearchTask().execute("https://www.jdid2018.com/?s="+query);
             return false;
         }
@@ -185,10 +186,14 @@ public class ArtistListFragment extends Fragment {
 
     //	SearchTask
 	class ArtistSearchTask extends AsyncTask<String, Void, Void>{
+		// Each load fills its own list, which onPostExecute hands to the fragment on the main
+		// thread, so the list shown never changes under the adapter.
+		ArrayList<Artist> artists = new ArrayList<Artist>();
+
 		@Override
 		protected Void doInBackground(String... params) {
-			// The shared list is emptied before fetching, so each load replaces the previous page
-			// instead of appending to it.
+			// The list starts empty, so each load replaces the previous page instead of
+			// appending to it.
 			loading = true;
 			artists.clear();
 		    try {
@@ -245,8 +250,11 @@ public class ArtistListFragment extends Fragment {
       		swipeRefresh.setRefreshing(false);
       		
 			progressDialog.dismiss();
-      		// A new adapter wraps the same list on each run, and the click handler below indexes
-      		// that list, so positions match the rows shown.
+			ArtistListFragment.this.artists = artists;
+			// A fragment replaced or closed while loading has no context for the adapter.
+			if (getContext() == null) return;
+      		// A new adapter wraps this load's list, and the click handler below indexes that
+      		// list, so positions match the rows shown.
       		adapter=new ArtistAdapter(getContext(), artists);
       		listView.setAdapter(adapter);
       		
@@ -345,9 +353,10 @@ public class ArtistListFragment extends Fragment {
 				} 
 				break;
             case R.id.moreDown:
-				artists.clear();
 				// Paging back stops at page 1.
 				if (this.currentPage>1) {
+					  artists.clear();
+					  adapter.notifyDataSetChanged();
 					  this.currentPage--;
 				      new ArtistSearchTask().execute(this.getArguments().getString("TEXT_FRAGMENT")+"page/"+this.currentPage+"/");
 				      Toast.makeText(this.getActivity(), "page "+String.valueOf(this.currentPage)+"/"+totalPages, Toast.LENGTH_SHORT).show();

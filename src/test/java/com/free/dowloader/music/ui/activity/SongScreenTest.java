@@ -6,20 +6,24 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.audio.StreamerHolder;
+import app.audio.TrackList;
 import app.norrabex.b_2;
 import app.norrabex.e_2;
 
 import com.free.dowloader.music.R;
 import com.free.dowloader.music.Settle;
+import com.free.dowloader.music.ui.EqualizerView;
 import com.free.dowloader.music.widgets.LineProgress;
 import com.free.dowloader.music.widgets.Slider;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SongScreenTest {
 
     private static final String PAGE = "https://www.jdid2018.com/artist/soolking-style/";
-    private final List<SongActivity> opened = new ArrayList<>();
+    private final List<ActivityController<SongActivity>> opened = new ArrayList<>();
     private SongActivity activity;
     private ListView list;
 
@@ -67,15 +72,15 @@ public class SongScreenTest {
     }
 
     @After
-    public void leaveTheBus() {
-        for (SongActivity song : opened) StreamerHolder.getStreamer().unregister(song);
+    public void closeTheScreens() {
+        for (ActivityController<SongActivity> song : opened) song.destroy();
     }
 
     private SongActivity open(String page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongActivity.class)
                 .putExtra("ARTIST_DATA", page).putExtra("ARTIST_THUMBLE", "https://www.jdid2018.com/thumbs/soolking-style.png");
-        opened.add(Robolectric.buildActivity(SongActivity.class, intent).setup().get());
-        return opened.get(opened.size() - 1);
+        opened.add(Robolectric.buildActivity(SongActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     private String text(int id) {
@@ -103,6 +108,13 @@ public class SongScreenTest {
             assertEquals("https://www.jdid2018.com/mp3/soolking-style/" + (i + 1) + ".mp3", track.m());
         }
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.pgwait_).getVisibility());
+    }
+
+    @Test
+    public void aClosedScreenGetsNoMoreLoaderResults() {
+        opened.remove(0).destroy();
+        StreamerHolder.getStreamer().post(new TrackList(new ArrayList<e_2>()));
+        assertFalse("Sorry! try again!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -135,6 +147,32 @@ public class SongScreenTest {
         assertEquals("dima dima", shadowOf(notification).getContentTitle().toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void theNoneStateBeforeAnyTrackKeepsThePlaySign() {
+        activity.q(0);
+        assertEquals("Play", activity.findViewById(R.id.btn_play).getContentDescription());
+    }
+
+    private static long barUpdaters() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(EqualizerView.class.getName()))).count();
+    }
+
+    @Test
+    public void batterySafeBarsRunOnOneThreadThatEndsWhenTheViewLeaves() throws Exception {
+        shadowOf((PowerManager) activity.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
+        EqualizerView bars = new EqualizerView(activity, Robolectric.buildAttributeSet().build());
+        bars.setRunInBatterySafeMode(true);
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        root.addView(bars);
+        bars.start2();
+        bars.start2();
+        Thread.sleep(300);
+        assertEquals(1, barUpdaters());
+        root.removeView(bars);
+        Settle.until("the bar thread's end", () -> barUpdaters() == 0);
     }
 
     @Test

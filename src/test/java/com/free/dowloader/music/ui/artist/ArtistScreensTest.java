@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +71,11 @@ public class ArtistScreensTest {
         shadowOf(activity).clickMenuItem(menuId);
     }
 
+    private void search(String query) {
+        BottomAppBar bar = activity.findViewById(R.id.bottomAppBar);
+        ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery(query, true);
+    }
+
     @Test
     public void listingShowsRowsWithThumbnailsAndKnowsItsPages() throws Exception {
         ListView list = fragment().listView;
@@ -96,6 +103,18 @@ public class ArtistScreensTest {
     }
 
     @Test
+    public void switchingTabsWhileAListLoadsShowsTheNewTab() throws Exception {
+        // Page loads run one at a time: holding the queue keeps the first list loading.
+        CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        hold.countDown();
+        shows(urls[2], "red roses", "lina sky", "maya lune", "sara belle");
+    }
+
+    @Test
     public void pagingStaysWithinOneAndTheTotal() throws Exception {
         click(R.id.moreUp);
         assertEquals("page 2/3", ShadowToast.getTextOfLatestToast());
@@ -116,13 +135,12 @@ public class ArtistScreensTest {
         click(R.id.moreDown);
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(1, fragment().currentPage);
+        assertEquals(5, fragment().listView.getAdapter().getCount());
     }
 
     @Test
     public void searchSubmitListsTheMatchingArtists() throws Exception {
-        BottomAppBar bar = activity.findViewById(R.id.bottomAppBar);
-        SearchView search = (SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView();
-        search.setQuery("red roses", true);
+        search("red roses");
         assertEquals("search red roses", ShadowToast.getTextOfLatestToast());
         Settle.until("search results", () -> !fragment().loading && names().equals(Arrays.asList("red roses")));
     }
@@ -135,16 +153,18 @@ public class ArtistScreensTest {
         Settle.pull(swipe);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(!swipe.isRefreshing());
-        // Paging back from page 1 empties the list without loading another page.
-        click(R.id.moreDown);
-        assertTrue(fragment().listView.getAdapter().isEmpty());
+        search("nobody");
+        Settle.until("no results", () -> !fragment().loading && fragment().listView.getAdapter().isEmpty());
         Settle.pull(swipe);
-        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(dialogs + 2, ShadowDialog.getShownDialogs().size());
         shows(urls[1], "lyes mc", "kader bwoy", "zed akram", "yacine flow", "samy bled");
     }
 
     @Test
-    public void tappingAnArtistOpensItsSongScreen() {
+    public void tappingAnArtistOpensItsSongScreen() throws Exception {
+        // A tap while the next page loads in the background still opens the row shown.
+        click(R.id.moreUp);
+        Thread.sleep(500);
         shadowOf(fragment().listView).performItemClick(1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SongActivity.class.getName(), intent.getComponent().getClassName());
