@@ -1,21 +1,21 @@
 package app.audio;
 
-import app.norrabex.e_2;
+import app.norrabex.Song;
 
 import java.util.ArrayList;
 
 public class TrackList {
 
-    private ArrayList<e_2> tracks;
+    private ArrayList<Song> tracks;
 
     /**
      * Keeps the caller's list itself, so later changes by the caller show through getTracks.
      */
-    public TrackList(ArrayList<e_2> tracks) {
+    public TrackList(ArrayList<Song> tracks) {
         this.tracks = tracks;
     }
 
-    public ArrayList<e_2> getTracks() {
+    public ArrayList<Song> getTracks() {
         return tracks;
     }
 

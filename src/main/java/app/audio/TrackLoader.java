@@ -2,7 +2,7 @@ package app.audio;
 
 import android.os.AsyncTask;
 
-import app.norrabex.e_2;
+import app.norrabex.Song;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -11,13 +11,13 @@ import org.jsoup.nodes.Element;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class TrackLoader extends AsyncTask<String, Void, ArrayList<e_2>> {
+public class TrackLoader extends AsyncTask<String, Void, ArrayList<Song>> {
 
     Document playlist = null;
-    ArrayList<e_2> tracks = new ArrayList<>();
+    ArrayList<Song> tracks = new ArrayList<>();
 
     @Override
-    protected ArrayList<e_2> doInBackground(String... packSet) {
+    protected ArrayList<Song> doInBackground(String... packSet) {
         // The list is cleared first, so only this run's tracks are returned.
         try {
             tracks.clear();
@@ -30,16 +30,16 @@ public class TrackLoader extends AsyncTask<String, Void, ArrayList<e_2>> {
             for (int i = 0; i < trackLis.size(); i++){
                 String name = trackLis.get(i).attr("title"); name = name.toLowerCase();
                 String url = trackLis.get(i).attr("mp3");
-                e_2 track = new e_2();
-                track.t(String.valueOf(i));
+                Song track = new Song();
+                track.setId(String.valueOf(i));
                 // The title is already lowercased, so this match ignores case. A match becomes
                 // "Mourceau " plus the index, for example "Mourceau 4".
                 if (name.contains("soolking"))
                     name = "Mourceau "+i;
-                track.u(name);
-                track.r("420");
-                track.v(url);
-                track.p("Rate our App Please!");
+                track.setName(name);
+                track.setDuration("420");
+                track.setUrl(url);
+                track.setAlbum("Rate our App Please!");
                 tracks.add(track);
             }
 
@@ -50,7 +50,7 @@ public class TrackLoader extends AsyncTask<String, Void, ArrayList<e_2>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList<e_2> res)
+    protected void onPostExecute(ArrayList<Song> res)
     {
         // Runs on the main thread and hands the result to the shared streamer.
         StreamerHolder.getStreamer().post(new TrackList(res));

@@ -15,7 +15,7 @@ import com.free.dowloader.music.R;
 import com.free.dowloader.music.ui.EqualizerView;
 import com.free.dowloader.music.ui.InterstitialManager;
 
-import app.norrabex.e_2;
+import app.norrabex.Song;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,12 +27,12 @@ import java.util.List;
  * Holds the caller's list directly, and updateClip writes into it in place.
  */
 public class ClipListAdapter extends BaseAdapter {
-	private List<e_2> clips;
+	private List<Song> clips;
 	private LayoutInflater inflater;
 	private Context context;
 	public OnClipSelectedListener listener;
 
-	public ClipListAdapter(final Context context, final List<e_2> clips) {
+	public ClipListAdapter(final Context context, final List<Song> clips) {
 		this.clips = clips;
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
@@ -52,14 +52,14 @@ public class ClipListAdapter extends BaseAdapter {
 		}
 	}
 
-	public void updateClip(e_2 clip) {
+	public void updateClip(Song clip) {
 		if (this.clips != null && clip != null) {
-			// indexOf matches by equals. If that fails, the first entry whose k() value matches
+			// indexOf matches by equals. If that fails, the first entry whose getId() value matches
 			// ignoring case is used instead.
 			int idx = this.clips.indexOf(clip);
 			if (idx == -1) {
 				for (int i = 0; i < this.clips.size(); i++) {
-					if (this.clips.get(i).k().equalsIgnoreCase(clip.k())) {
+					if (this.clips.get(i).getId().equalsIgnoreCase(clip.getId())) {
 						idx = i;
 						break;
 					}
@@ -123,10 +123,10 @@ public class ClipListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		e_2 track = this.clips.get(position);
-		holder.clipName.setText(track.l());
+		Song track = this.clips.get(position);
+		holder.clipName.setText(track.getName());
 
-		holder.equalizer.setVisibility(visibilityFor(this.context, track.o()));
+		holder.equalizer.setVisibility(visibilityFor(this.context, track.getState()));
 		// Listeners are replaced on every bind because a recycled row may now show another
 		// position. Each listener reads clips at the bound position when clicked.
 		holder.shareIcon = (ImageView) convertView.findViewById(R.id.shareicon);
@@ -135,17 +135,17 @@ public class ClipListAdapter extends BaseAdapter {
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
-				sendIntent.putExtra(Intent.EXTRA_TEXT, "Listen :\n"+ clips.get(position).m() + "\n\n And Down More On :\n http://play.google.com/store/apps/details?id=com.free.dowloader.music");
+				sendIntent.putExtra(Intent.EXTRA_TEXT, "Listen :\n"+ clips.get(position).getUrl() + "\n\n And Down More On :\n http://play.google.com/store/apps/details?id=com.free.dowloader.music");
 				context.startActivity(Intent.createChooser(sendIntent,"Share Application via"));
 			}
 		});
 		holder.downIcon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View v) {
-				// The ad check runs before the download starts. The file is named l() plus ".mp3";
+				// The ad check runs before the download starts. The file is named getName() plus ".mp3";
 				// for example, "song" becomes "song.mp3". Every callback only shows a short toast.
 				InterstitialManager.getInstance().showAdIfDue();
 				new c.a.a.a_2(v.getContext())
-						.f(clips.get(position).m().toString(), clips.get(position).l()+".mp3", context.getResources().getString(R.string.app_name), "audio/mp3", true)
+						.f(clips.get(position).getUrl().toString(), clips.get(position).getName()+".mp3", context.getResources().getString(R.string.app_name), "audio/mp3", true)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Observer<String>() {
 							@Override
@@ -185,6 +185,6 @@ public class ClipListAdapter extends BaseAdapter {
 	}
 
 	public interface OnClipSelectedListener {
-		void onClipSelected(e_2 track);
+		void onClipSelected(Song track);
 	}
 }

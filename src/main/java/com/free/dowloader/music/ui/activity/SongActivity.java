@@ -44,15 +44,15 @@ import com.squareup.otto.Subscribe;
 import app.bitmap.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.norrabex.b_2;
-import app.norrabex.c_2;
-import app.norrabex.e_2;
+import app.norrabex.Player;
+import app.norrabex.PlayerListener;
+import app.norrabex.Song;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SongActivity extends AppCompatActivity implements
-        c_2,
+        PlayerListener,
         View.OnClickListener,
         Slider.OnValueChangedListener, SearchView.OnQueryTextListener{
     private boolean panelExpanded = false ;
@@ -82,26 +82,26 @@ public class SongActivity extends AppCompatActivity implements
     private TextView songAlbumText;
     private TextView bottomSongName;
     private TextView bottomSongAlbum;
-    private b_2 player;
+    private Player player;
     private ClipListAdapter adapter;
     private ListView listView;
 
-    private List<e_2> songs = new ArrayList<>();
-    private e_2 currentTrack;
+    private List<Song> songs = new ArrayList<>();
+    private Song currentTrack;
 
     private String searchWord ;
     private SwipeRefreshLayout swipeRefresh;
     SharedPreferences preferences;
 
     /**
-     * This re-applies k to the player's track and refreshes the panel and list highlight, but only
-     * when r() is true.
+     * This re-applies the player's state to its track and refreshes the panel and list highlight,
+     * but only when isPlaying() is true.
      */
     private void restoreCurrentSong() {
-        if (player.r()) {
-            currentTrack = player.l();
+        if (player.isPlaying()) {
+            currentTrack = player.getCurrentSong();
             if (currentTrack != null) {
-                currentTrack.w(player.k);
+                currentTrack.setState(player.state);
                 prepareSong(currentTrack);
                 highlightSong(currentTrack);
             }
@@ -129,13 +129,13 @@ public class SongActivity extends AppCompatActivity implements
         }
     }
     private void initPlayer() {
-        player = b_2.m(context);
-        player.D(true);
+        player = Player.getInstance(context);
+        player.setAutoNext(true);
         // The player holds this list reference. onAsyncTaskResult replaces the reference and calls
         // initPlayer again to hand over the new list.
-        player.A(songs);
-        player.E(true);
-        player.C(createNotificationIntent());
+        player.setPlaylist(songs);
+        player.setShowNotification(true);
+        player.setNotificationIntent(createNotificationIntent());
     }
     private PendingIntent createNotificationIntent() {
         Intent notificationIntent = new Intent(context, MainActivity.class);
@@ -152,12 +152,12 @@ public class SongActivity extends AppCompatActivity implements
 
     }
 
-    private void updateSongInfo(e_2 song) {
+    private void updateSongInfo(Song song) {
 
-        songNameText.setText(song.l());
-        songAlbumText.setText(song.g());
-        bottomSongName.setText(song.l());
-        bottomSongAlbum.setText(song.g());
+        songNameText.setText(song.getName());
+        songAlbumText.setText(song.getAlbum());
+        bottomSongName.setText(song.getName());
+        bottomSongAlbum.setText(song.getAlbum());
 
         // The image comes from the launching intent's extra, not from the song, so every track
         // shows the same artist art.
@@ -171,28 +171,28 @@ public class SongActivity extends AppCompatActivity implements
 
     }
 
-    private void highlightSong(e_2 track) {
+    private void highlightSong(Song track) {
         if (track != null) adapter.updateClip(track);
 
     }
     /**
      * The cast holds because this is only reached from the btn_play click. The icon follows the
-     * branch taken: paused after t(), playing after u().
+     * branch taken: paused after pause(), playing after play().
      */
     private void togglePlayPause(View v) {
-        if (player.r()) {
-            player.t();
+        if (player.isPlaying()) {
+            player.pause();
             ((PlayPauseView) v).setPaused();
 
         } else {
-            player.u(currentTrack);
+            player.play(currentTrack);
             ((PlayPauseView) v).setPlaying();
         }
     }
-    private void playSong(e_2 track) {
+    private void playSong(Song track) {
 
         if (player != null) {
-            player.u(track);
+            player.play(track);
             prepareSong(track);
         }
     }
@@ -214,7 +214,7 @@ public class SongActivity extends AppCompatActivity implements
         try {
             // The duration string is read as seconds, so "185" formats as "03:05". A non-numeric
             // value is caught and leaves the old text in place.
-            String totalFormat = DateUtils.formatElapsedTime(Long.parseLong(currentTrack.j()));
+            String totalFormat = DateUtils.formatElapsedTime(Long.parseLong(currentTrack.getDuration()));
             timeTotalBottom.setText(totalFormat);
             totalTime.setText(totalFormat);
         } catch (NumberFormatException e) {
@@ -226,13 +226,13 @@ public class SongActivity extends AppCompatActivity implements
             String progressFormat = "00.00";
             // currentTrack is reassigned from the player on every progress update, including the
             // call made from prepareSong.
-            currentTrack = player.l();
+            currentTrack = player.getCurrentSong();
             if (currentTrack != null ) {
                 // A progress of exactly 300 keeps the "00.00" text and 0 percent.
                 if ( progress != Long.parseLong("300")) {
 
                     progressFormat = DateUtils.formatElapsedTime(progress / 1000);
-                    Long totalDuration = Long.parseLong(currentTrack.j());
+                    Long totalDuration = Long.parseLong(currentTrack.getDuration());
                     // Integer math on seconds: 90000 ms into a track of "180" gives 90 * 100 / 180
                     // = 50. Fractions of a second and of a percent are dropped.
                     currentProgressPercentage = (int) (((progress / 1000) * 100) / totalDuration);
@@ -245,7 +245,7 @@ public class SongActivity extends AppCompatActivity implements
             e.printStackTrace();}
 
     }
-    private void prepareSong(e_2 track) {
+    private void prepareSong(Song track) {
             currentTrack = track;
             // The slider spans 0 to 300 * 1000 = 300000 whatever the track length, while the time
             // texts use the real duration.
@@ -367,13 +367,13 @@ public class SongActivity extends AppCompatActivity implements
     // *************************************************************************
     @Override
     public void onValueChanged(int seek) {
-        // The seek position goes to the player before z() is called.
-        player.v(seek);
-        player.z();
+        // The seek position goes to the player before seekTo() is called.
+        player.setSeekPosition(seek);
+        player.seekTo();
     }
 
     @Override
-    public void h() {
+    public void onPlaybackStopped() {
 
         // All four time texts and the slider go back to zero together.
         timeTotalBottom.setText("00.00");
@@ -390,26 +390,26 @@ public class SongActivity extends AppCompatActivity implements
 
 
     @Override
-    public void k(int progress) {
+    public void onProgress(int progress) {
         audioProgressSlider.setValue(progress);
         updateProgressTime(progress);
     }
 
     @Override
-    public void n(int from, e_2 to) {
+    public void onSongChanged(int from, Song to) {
         // Only this change also moves the list highlight; the two below refresh the panel alone.
         prepareSong(to);
         highlightSong(to);
     }
 
     @Override
-    public void o(int from, e_2 to) {
+    public void onNextSong(int from, Song to) {
         prepareSong(to);
 
     }
 
     @Override
-    public void s(int from, e_2 to) {
+    public void onPreviousSong(int from, Song to) {
         prepareSong(to);
     }
 
@@ -432,7 +432,7 @@ public class SongActivity extends AppCompatActivity implements
         listView.setAdapter(adapter);
         adapter.setListener(new ClipListAdapter.OnClipSelectedListener() {
             @Override
-            public void onClipSelected(e_2 track) {
+            public void onClipSelected(Song track) {
                 playSong(track);
                 slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
@@ -456,10 +456,10 @@ public class SongActivity extends AppCompatActivity implements
                 }
                 break;
             case R.id.btn_backward:
-                player.x();
+                player.previous();
                 break;
             case R.id.btn_forward:
-                player.w();
+                player.next();
                 break;
 
         }
@@ -473,8 +473,8 @@ public class SongActivity extends AppCompatActivity implements
         context = this;
 
         initServices();
-        // The player must exist before the y() and k() calls below. Its list stays empty until the
-        // first loader result arrives.
+        // The player must exist before the initMediaPlayer() and requestAudioFocus() calls below.
+        // Its list stays empty until the first loader result arrives.
         initPlayer();
         initViews();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -485,8 +485,8 @@ public class SongActivity extends AppCompatActivity implements
         commentator.commit();
 
 
-        player.y();
-        player.k();
+        player.initMediaPlayer();
+        player.requestAudioFocus();
 
 
 
@@ -546,9 +546,9 @@ public class SongActivity extends AppCompatActivity implements
 
 
         try{
-            // H() also runs in onStop. Exceptions from either call are printed and swallowed so
-            // teardown continues.
-            if(player!= null) player.H();
+            // removeListener() also runs in onStop. Exceptions from either call are printed and
+            // swallowed so teardown continues.
+            if(player!= null) player.removeListener();
         }catch (Exception e){
 
             e.printStackTrace();
@@ -607,9 +607,9 @@ public class SongActivity extends AppCompatActivity implements
     public void onStart() {
         super.onStart();
         try{
-            // This pairs with H() in onStop, so the player is attached only while the activity is
-            // started.
-            if(player!= null) player.G(this);
+            // This pairs with removeListener() in onStop, so the player is attached only while the
+            // activity is started.
+            if(player!= null) player.setListener(this);
         }catch (Exception e){
 
             e.printStackTrace();
@@ -622,7 +622,7 @@ public class SongActivity extends AppCompatActivity implements
 
 
         try{
-            if(player!= null) player.H();
+            if(player!= null) player.removeListener();
         }catch (Exception e){
 
             e.printStackTrace();
@@ -634,11 +634,11 @@ public class SongActivity extends AppCompatActivity implements
     private SearchView searchView;
 
     @Override
-    public void q(int state) {
+    public void onStateChanged(int state) {
         switch (state) {
             case 0:
                 if (currentTrack == null) return;
-                currentTrack.w(0);
+                currentTrack.setState(0);
                 break;
             case 1:
                 playPauseLayout.setVisibility(View.INVISIBLE);
@@ -650,7 +650,7 @@ public class SongActivity extends AppCompatActivity implements
                 // States 1, 2, 3 and 6 update the views first; every listed state returns before
                 // highlighting when no track is set. Unlisted states change nothing.
                 if (currentTrack == null) return;
-                currentTrack.w(0);
+                currentTrack.setState(0);
                 break;
             case 2:
                 playPauseLayout.setVisibility(View.INVISIBLE);
@@ -658,7 +658,7 @@ public class SongActivity extends AppCompatActivity implements
                 bottomAlbumArt.setVisibility(View.VISIBLE);
                 playPauseView.setPaused();
                 if (currentTrack == null) return;
-                currentTrack.w(2);
+                currentTrack.setState(2);
                 break;
             case 3:
                 playPauseLayout.setVisibility(View.INVISIBLE);
@@ -666,7 +666,7 @@ public class SongActivity extends AppCompatActivity implements
                 bottomAlbumArt.setVisibility(View.VISIBLE);
                 playPauseView.setPlaying();
                 if (currentTrack == null) return;
-                currentTrack.w(3);
+                currentTrack.setState(3);
                 break;
             case 6:
                 // loading: show the progress overlay instead of the album art
@@ -674,7 +674,7 @@ public class SongActivity extends AppCompatActivity implements
                 bottomProgress.setVisibility(View.VISIBLE);
                 bottomAlbumArt.setVisibility(View.INVISIBLE);
                 if (currentTrack == null) return;
-                currentTrack.w(0);
+                currentTrack.setState(0);
                 break;
             default:
                 return;

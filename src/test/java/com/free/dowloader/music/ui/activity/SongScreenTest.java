@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.audio.StreamerHolder;
 import app.audio.TrackList;
-import app.norrabex.b_2;
-import app.norrabex.e_2;
+import app.norrabex.Player;
+import app.norrabex.Song;
 
 import com.free.dowloader.music.R;
 import com.free.dowloader.music.Settle;
@@ -61,7 +61,7 @@ public class SongScreenTest {
 
     @Before
     public void openSongScreen() throws Exception {
-        Field player = b_2.class.getDeclaredField("instance");
+        Field player = Player.class.getDeclaredField("instance");
         player.setAccessible(true);
         player.set(null, null);
         // The device's part: each song lasts 420 s and is ready at once.
@@ -100,12 +100,12 @@ public class SongScreenTest {
     public void tracksLoadWithTheLoaderRules() {
         String[] names = {"Mourceau 0", "dima dima", "zina"};
         for (int i = 0; i < 3; i++) {
-            e_2 track = (e_2) list.getAdapter().getItem(i);
-            assertEquals(String.valueOf(i), track.k());
-            assertEquals(names[i], track.l());
-            assertEquals("420", track.j());
-            assertEquals("Rate our App Please!", track.g());
-            assertEquals("https://www.jdid2018.com/mp3/soolking-style/" + (i + 1) + ".mp3", track.m());
+            Song track = (Song) list.getAdapter().getItem(i);
+            assertEquals(String.valueOf(i), track.getId());
+            assertEquals(names[i], track.getName());
+            assertEquals("420", track.getDuration());
+            assertEquals("Rate our App Please!", track.getAlbum());
+            assertEquals("https://www.jdid2018.com/mp3/soolking-style/" + (i + 1) + ".mp3", track.getUrl());
         }
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.pgwait_).getVisibility());
     }
@@ -113,7 +113,7 @@ public class SongScreenTest {
     @Test
     public void aClosedScreenGetsNoMoreLoaderResults() {
         opened.remove(0).destroy();
-        StreamerHolder.getStreamer().post(new TrackList(new ArrayList<e_2>()));
+        StreamerHolder.getStreamer().post(new TrackList(new ArrayList<Song>()));
         assertFalse("Sorry! try again!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -138,7 +138,7 @@ public class SongScreenTest {
         assertEquals("dima dima", text(R.id.text_songName));
         assertEquals("Rate our App Please!", text(R.id.txt_bottom_SongAlb));
         assertEquals("07:00", text(R.id.slidepanel_time_total));
-        assertTrue(b_2.m(activity).r());
+        assertTrue(Player.getInstance(activity).isPlaying());
         run(100);
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.equalizer).getVisibility());
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.equalizer).getVisibility());
@@ -151,7 +151,7 @@ public class SongScreenTest {
 
     @Test
     public void theNoneStateBeforeAnyTrackKeepsThePlaySign() {
-        activity.q(0);
+        activity.onStateChanged(0);
         assertEquals("Play", activity.findViewById(R.id.btn_play).getContentDescription());
     }
 
@@ -180,11 +180,11 @@ public class SongScreenTest {
         play(1);
         View button = activity.findViewById(R.id.btn_play);
         button.performClick();
-        assertFalse(b_2.m(activity).r());
+        assertFalse(Player.getInstance(activity).isPlaying());
         assertEquals("Play", button.getContentDescription());
         button.performClick();
         run(100);
-        assertTrue(b_2.m(activity).r());
+        assertTrue(Player.getInstance(activity).isPlaying());
         assertEquals("Pause", button.getContentDescription());
 
         activity.findViewById(R.id.btn_forward).performClick();
@@ -211,7 +211,7 @@ public class SongScreenTest {
         run(421000);
         assertEquals("00.00", text(R.id.slidepanel_time_total));
         assertEquals("00.00", text(R.id.slidepanel_time_progress));
-        assertFalse(b_2.m(activity).r());
+        assertFalse(Player.getInstance(activity).isPlaying());
     }
 
     /** Robolectric draws no frames, so the panel's slide is stepped as each frame would. */

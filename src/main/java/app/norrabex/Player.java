@@ -19,70 +19,70 @@ import java.util.List;
 
 /**
  * The app's one player: plays the songs of its list with a MediaPlayer and tells the attached
- * listener (c_2) of its states, the position, and song changes.
+ * PlayerListener of its states, the position, and song changes.
  */
-public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
 
     private static final String CHANNEL = "player";
     private static final int NOTIFICATION_ID = 1;
-    private static b_2 instance;
+    private static Player instance;
 
     /** The state, a PlaybackState number: 0 none, 1 stopped, 2 paused, 3 playing, 6 buffering. */
-    public int k = 0;
+    public int state = 0;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer mediaPlayer;
-    private List<e_2> songs = new ArrayList<>();
-    private e_2 current;
-    private c_2 listener;
+    private List<Song> songs = new ArrayList<>();
+    private Song current;
+    private PlayerListener listener;
     private PendingIntent contentIntent;
     private boolean autoNext;
-    private boolean notify;
+    private boolean showNotification;
     private int seekPosition;
 
     private final Runnable progress = new Runnable() {
         @Override
         public void run() {
-            if (k != 3) return;
-            if (listener != null) listener.k(mediaPlayer.getCurrentPosition());
+            if (state != 3) return;
+            if (listener != null) listener.onProgress(mediaPlayer.getCurrentPosition());
             handler.postDelayed(this, 1000);
         }
     };
 
-    private b_2(Context context) {
+    private Player(Context context) {
         this.context = context.getApplicationContext();
     }
 
     /** The player of this process. */
-    public static b_2 m(Context context) {
-        if (instance == null) instance = new b_2(context);
+    public static Player getInstance(Context context) {
+        if (instance == null) instance = new Player(context);
         return instance;
     }
 
     /** Sets the list the songs are taken from; the list itself is kept. */
-    public void A(List<e_2> songs) {
+    public void setPlaylist(List<Song> songs) {
         this.songs = songs;
     }
 
     /** Sets what a tap on the notification opens. */
-    public void C(PendingIntent intent) {
+    public void setNotificationIntent(PendingIntent intent) {
         contentIntent = intent;
     }
 
     /** Whether the next song starts when one ends. */
-    public void D(boolean autoNext) {
+    public void setAutoNext(boolean autoNext) {
         this.autoNext = autoNext;
     }
 
     /** Whether a notification names the song while it plays. */
-    public void E(boolean notify) {
-        this.notify = notify;
+    public void setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
     }
 
     /** Makes the MediaPlayer ready. */
-    public void y() {
+    public void initMediaPlayer() {
         if (mediaPlayer == null) mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(this);
@@ -91,87 +91,87 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
     }
 
     /** Requests the audio focus for music. */
-    public void k() {
+    public void requestAudioFocus() {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audio.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
     /** Attaches the listener. */
-    public void G(c_2 listener) {
+    public void setListener(PlayerListener listener) {
         this.listener = listener;
     }
 
     /** Detaches the listener. */
-    public void H() {
+    public void removeListener() {
         listener = null;
     }
 
     /** Plays the song: resumes it when it is the paused one, else prepares it. */
-    public void u(e_2 song) {
+    public void play(Song song) {
         if (song == null) return;
-        if (song == current && k == 2) {
+        if (song == current && state == 2) {
             mediaPlayer.start();
             setState(3);
             return;
         }
         int from = songs.indexOf(current);
         prepare(song);
-        if (listener != null) listener.n(from, song);
+        if (listener != null) listener.onSongChanged(from, song);
     }
 
     /** Pauses. */
-    public void t() {
-        if (k != 3) return;
+    public void pause() {
+        if (state != 3) return;
         mediaPlayer.pause();
         setState(2);
     }
 
     /** Whether a song is playing. */
-    public boolean r() {
-        return k == 3;
+    public boolean isPlaying() {
+        return state == 3;
     }
 
     /** The current song, or null. */
-    public e_2 l() {
+    public Song getCurrentSong() {
         return current;
     }
 
-    /** Sets the position, in milliseconds, that z() seeks to. */
-    public void v(int positionMs) {
+    /** Sets the position, in milliseconds, that seekTo() seeks to. */
+    public void setSeekPosition(int positionMs) {
         seekPosition = positionMs;
     }
 
-    /** Seeks to the position v() set, once the song is prepared. */
-    public void z() {
-        if (k == 2 || k == 3) mediaPlayer.seekTo(seekPosition);
+    /** Seeks to the position setSeekPosition() set, once the song is prepared. */
+    public void seekTo() {
+        if (state == 2 || state == 3) mediaPlayer.seekTo(seekPosition);
     }
 
     /** Plays the next song of the list, the first after the last. */
-    public void w() {
+    public void next() {
         if (songs.isEmpty()) return;
         int from = songs.indexOf(current);
-        e_2 next = songs.get((from + 1) % songs.size());
+        Song next = songs.get((from + 1) % songs.size());
         prepare(next);
-        if (listener != null) listener.o(from, next);
+        if (listener != null) listener.onNextSong(from, next);
     }
 
     /** Plays the previous song of the list, the last before the first. */
-    public void x() {
+    public void previous() {
         if (songs.isEmpty()) return;
         int from = songs.indexOf(current);
-        e_2 previous = songs.get(from <= 0 ? songs.size() - 1 : from - 1);
+        Song previous = songs.get(from <= 0 ? songs.size() - 1 : from - 1);
         prepare(previous);
-        if (listener != null) listener.s(from, previous);
+        if (listener != null) listener.onPreviousSong(from, previous);
     }
 
-    private void prepare(e_2 song) {
+    private void prepare(Song song) {
         current = song;
         handler.removeCallbacks(progress);
         if (mediaPlayer != null) mediaPlayer.reset();
-        y();
+        initMediaPlayer();
         setState(6);
         try {
-            mediaPlayer.setDataSource(song.m());
+            mediaPlayer.setDataSource(song.getUrl());
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,20 +181,20 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
 
     private void stop() {
         setState(1);
-        if (listener != null) listener.h();
+        if (listener != null) listener.onPlaybackStopped();
     }
 
     private void setState(int state) {
-        k = state;
+        this.state = state;
         handler.removeCallbacks(progress);
         if (state == 3) handler.post(progress);
-        showNotification(state == 3);
-        if (listener != null) listener.q(state);
+        updateNotification(state == 3);
+        if (listener != null) listener.onStateChanged(state);
     }
 
-    private void showNotification(boolean playing) {
+    private void updateNotification(boolean playing) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (!notify || !playing) {
+        if (!showNotification || !playing) {
             manager.cancel(NOTIFICATION_ID);
             return;
         }
@@ -204,8 +204,8 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
         }
         manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(current.l())
-                .setContentText(current.g())
+                .setContentTitle(current.getName())
+                .setContentText(current.getAlbum())
                 .setContentIntent(contentIntent)
                 .setOngoing(true)
                 .build());
@@ -220,7 +220,7 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
     @Override
     public void onCompletion(MediaPlayer player) {
         if (autoNext && songs.indexOf(current) + 1 < songs.size()) {
-            w();
+            next();
         } else {
             stop();
         }
@@ -234,6 +234,6 @@ public class b_2 implements MediaPlayer.OnPreparedListener, MediaPlayer.OnComple
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) t();
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) pause();
     }
 }
