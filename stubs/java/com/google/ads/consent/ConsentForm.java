@@ -17,18 +17,18 @@ public class ConsentForm {
         this.listener = listener;
     }
 
-    /** Loads the form: there is nothing to fetch, so the listener hears c() (loaded) at once. */
-    public void m() {
+    /** Loads the form: nothing to fetch, so the listener hears onConsentFormLoaded() at once. */
+    public void load() {
         if (listener != null) {
-            listener.c();
+            listener.onConsentFormLoaded();
         }
     }
 
     /**
-     * Shows the form as a dialog on the Context given to the builder (an Activity), then calls d()
-     * (opened); a choice closes it with onConsentFormClosed(choice, false).
+     * Shows the form as a dialog on the Context given to the builder (an Activity), then calls
+     * onConsentFormOpened(); a choice closes it with onConsentFormClosed(choice, false).
      */
-    public void n() {
+    public void show() {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setMessage("Show personalized ads?")
                 .setCancelable(false)
@@ -47,7 +47,7 @@ public class ConsentForm {
                 .create();
         dialog.show();
         if (listener != null) {
-            listener.d();
+            listener.onConsentFormOpened();
         }
     }
 
@@ -72,17 +72,17 @@ public class ConsentForm {
         }
 
         /** An option switch of the hosted form; the dialog here always offers both choices. */
-        public Builder j() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
         /** An option switch of the hosted form; the dialog here always offers both choices. */
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 
         /** Builds the form. */
-        public ConsentForm g() {
+        public ConsentForm build() {
             return new ConsentForm(context, listener);
         }
     }

@@ -12,10 +12,10 @@ public abstract class ConsentFormListener {
     }
 
     /** The form was loaded. */
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
     /** The form was opened. */
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

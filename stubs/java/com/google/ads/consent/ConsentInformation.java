@@ -23,7 +23,7 @@ public class ConsentInformation {
     }
 
     /** Whether the request comes from the EEA or an unknown place: always true, as nothing tells. */
-    public boolean h() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

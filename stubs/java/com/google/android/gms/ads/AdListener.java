@@ -8,10 +8,10 @@ public abstract class AdListener {
     }
 
     /** The ad was closed. */
-    public void f() {
+    public void onAdClosed() {
     }
 
     /** The ad was opened (shown). */
-    public void l() {
+    public void onAdOpened() {
     }
 }

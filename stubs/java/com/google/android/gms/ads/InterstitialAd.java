@@ -27,19 +27,19 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and ready to show. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows a loaded ad: it is used up, then the listener hears opened and closed. */
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (adListener != null) {
-            adListener.l();
-            adListener.f();
+            adListener.onAdOpened();
+            adListener.onAdClosed();
         }
     }
 }

@@ -47,7 +47,7 @@ public class ConsentManager {
           @Override
           public void onConsentInfoUpdated(ConsentStatus consentStatus) {
             // User's consent status successfully updated.
-            if (consentInformation.h()) {
+            if (consentInformation.isRequestLocationInEeaOrUnknown()) {
               /*
                * user is in EEA
                */
@@ -97,7 +97,7 @@ public class ConsentManager {
           }
 
           @Override
-          public void d() {
+          public void onConsentFormOpened() {
           }
 
           @Override
@@ -107,20 +107,20 @@ public class ConsentManager {
           }
 
           @Override
-          public void c() {
-            // consentForm is assigned below from g(), so this callback must not run before that
+          public void onConsentFormLoaded() {
+            // consentForm is assigned below from build(), so this callback must not run before that
             // assignment.
-            consentForm.n();
+            consentForm.show();
           }
         }
     );
 
-    form.j();
+    form.withPersonalizedAdsOption();
 
-    form.i();
+    form.withNonPersonalizedAdsOption();
 
-    consentForm = form.g();
-    consentForm.m();
+    consentForm = form.build();
+    consentForm.load();
   }
 
   /**

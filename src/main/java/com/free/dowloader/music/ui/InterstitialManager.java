@@ -62,8 +62,8 @@ public class InterstitialManager {
     }
 
     // This counter is to set interval interstitial shown
-    if(interstitialAd != null && interstitialAd.b()) {
-      interstitialAd.i();
+    if(interstitialAd != null && interstitialAd.isLoaded()) {
+      interstitialAd.show();
       requestCounter = 0;
     } else {
       requestCounter --;
@@ -81,13 +81,13 @@ public class InterstitialManager {
     }
 
     @Override
-    public void f() {
+    public void onAdClosed() {
       loadAd();
     }
 
     @Override
-    public void l() {
-      super.l();
+    public void onAdOpened() {
+      super.onAdOpened();
       // Counts shows for the whole process, since the manager is a single shared instance, and
       // sends the running total with each event.
       interstitialCounter += 1;

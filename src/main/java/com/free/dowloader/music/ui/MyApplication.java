@@ -40,8 +40,8 @@ public class MyApplication extends Application {
     }
 
     AdRequest.Builder adRequest = new AdRequest.Builder();
-    adRequest.b(AdMobAdapter.class, extras);
-    return adRequest.d();
+    adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+    return adRequest.build();
   }
 
   /**
