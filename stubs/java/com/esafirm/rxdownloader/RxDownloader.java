@@ -1,6 +1,6 @@
-// Stand-in for an outside download helper (called from ClipListAdapter): it hands the download
+// Stand-in for the RxDownloader library (called from ClipListAdapter): it hands the download
 // to Android's DownloadManager and emits the saved file's path when the download succeeded.
-package c.a.a;
+package com.esafirm.rxdownloader;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -17,10 +17,10 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Cancellable;
 
-public class a_2 {
+public class RxDownloader {
     private final Context context;
 
-    public a_2(Context context) {
+    public RxDownloader(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -29,7 +29,7 @@ public class a_2 {
      * file's path and completes when the download-complete broadcast for it says it succeeded;
      * errors when it failed. The receiver is unregistered when done or disposed.
      */
-    public Observable<String> f(final String url, final String fileName, final String folder,
+    public Observable<String> download(final String url, final String fileName, final String folder,
             final String mimeType, final boolean showCompletedNotification) {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.esafirm.rxdownloader.RxDownloader;
 import com.free.dowloader.music.R;
 import com.free.dowloader.music.ui.EqualizerView;
 import com.free.dowloader.music.ui.InterstitialManager;
@@ -144,8 +145,8 @@ public class ClipListAdapter extends BaseAdapter {
 				// The ad check runs before the download starts. The file is named getName() plus ".mp3";
 				// for example, "song" becomes "song.mp3". Every callback only shows a short toast.
 				InterstitialManager.getInstance().showAdIfDue();
-				new c.a.a.a_2(v.getContext())
-						.f(clips.get(position).getUrl().toString(), clips.get(position).getName()+".mp3", context.getResources().getString(R.string.app_name), "audio/mp3", true)
+				new RxDownloader(v.getContext())
+						.download(clips.get(position).getUrl(), clips.get(position).getName()+".mp3", context.getResources().getString(R.string.app_name), "audio/mp3", true)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Observer<String>() {
 							@Override
