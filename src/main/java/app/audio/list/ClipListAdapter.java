@@ -118,7 +118,7 @@ public class ClipListAdapter extends BaseAdapter {
 			holder.shareIcon = (ImageView) convertView.findViewById(R.id.shareicon);
 			holder.clipName = (TextView) convertView.findViewById(R.id.clip_name);
 			holder.equalizer = (EqualizerView) convertView.findViewById(R.id.equalizer);
-			holder.equalizer.start2();
+			holder.equalizer.animateBars();
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

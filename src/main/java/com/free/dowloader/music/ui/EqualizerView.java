@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import app.audio.Styleable;
+import com.free.dowloader.music.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -55,17 +55,15 @@ public class EqualizerView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         final Resources.Theme theme = context.getTheme();
-        // Attributes are read by position in Styleable.EqualizerView, so reordering that array
-        // changes which value each field gets.
-        TypedArray typedArray = theme.obtainStyledAttributes(attrs, Styleable.EqualizerView, 0, 0);
+        TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.EqualizerView, 0, 0);
         try {
-            runInBatterySafeMode = typedArray.getBoolean(7, false);
-            barColor = typedArray.getInt(2, Color.DKGRAY);
-            animationDuration = typedArray.getInt(0, 3000);
-            barCount = typedArray.getInt(3, 20);
-            barWidth = (int) (typedArray.getDimension(4, -1));
-            marginLeft = (int) (typedArray.getDimension(5, 1));
-            marginRight = (int) (typedArray.getDimension(6, 1));
+            runInBatterySafeMode = typedArray.getBoolean(R.styleable.EqualizerView_runInBatterySafeMode, false);
+            barColor = typedArray.getInt(R.styleable.EqualizerView_barColor, Color.DKGRAY);
+            animationDuration = typedArray.getInt(R.styleable.EqualizerView_animDuration, 3000);
+            barCount = typedArray.getInt(R.styleable.EqualizerView_barCount, 20);
+            barWidth = (int) (typedArray.getDimension(R.styleable.EqualizerView_barWidth, -1));
+            marginLeft = (int) (typedArray.getDimension(R.styleable.EqualizerView_marginLeft, 1));
+            marginRight = (int) (typedArray.getDimension(R.styleable.EqualizerView_marginRight, 1));
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws.
             typedArray.recycle();
@@ -113,7 +111,7 @@ public class EqualizerView extends LinearLayout {
 
     /**
      * Every setter calls this before setupBars. The old set is cancelled, and setting animatorSet
-     * to null makes start2 build new animators for the new bars.
+     * to null makes animateBars build new animators for the new bars.
      */
     private void clearBars() {
         removeAllViews();
@@ -144,7 +142,7 @@ public class EqualizerView extends LinearLayout {
      * leaves its window; otherwise nothing animates. In normal mode the animators are built once
      * and reused.
      */
-    public void start2() {
+    public void animateBars() {
         isRunning = true;
         if (isBatterySaving()) {
             if (runInBatterySafeMode && (barThread == null || !barThread.isAlive())) {

@@ -167,8 +167,8 @@ public class SongScreenTest {
         bars.setRunInBatterySafeMode(true);
         ViewGroup root = activity.findViewById(android.R.id.content);
         root.addView(bars);
-        bars.start2();
-        bars.start2();
+        bars.animateBars();
+        bars.animateBars();
         Thread.sleep(300);
         assertEquals(1, barUpdaters());
         root.removeView(bars);
