@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.session.PlaybackState;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,7 +46,7 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     private final Runnable progress = new Runnable() {
         @Override
         public void run() {
-            if (state != 3) return;
+            if (state != PlaybackState.STATE_PLAYING) return;
             if (listener != null) listener.onProgress(mediaPlayer.getCurrentPosition());
             handler.postDelayed(this, 1000);
         }
@@ -109,9 +110,9 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     /** Plays the song: resumes it when it is the paused one, else prepares it. */
     public void play(Song song) {
         if (song == null) return;
-        if (song == current && state == 2) {
+        if (song == current && state == PlaybackState.STATE_PAUSED) {
             mediaPlayer.start();
-            setState(3);
+            setState(PlaybackState.STATE_PLAYING);
             return;
         }
         int from = songs.indexOf(current);
@@ -121,14 +122,14 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
 
     /** Pauses. */
     public void pause() {
-        if (state != 3) return;
+        if (state != PlaybackState.STATE_PLAYING) return;
         mediaPlayer.pause();
-        setState(2);
+        setState(PlaybackState.STATE_PAUSED);
     }
 
     /** Whether a song is playing. */
     public boolean isPlaying() {
-        return state == 3;
+        return state == PlaybackState.STATE_PLAYING;
     }
 
     /** The current song, or null. */
@@ -143,7 +144,9 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
 
     /** Seeks to the position setSeekPosition() set, once the song is prepared. */
     public void seekTo() {
-        if (state == 2 || state == 3) mediaPlayer.seekTo(seekPosition);
+        if (state == PlaybackState.STATE_PAUSED || state == PlaybackState.STATE_PLAYING) {
+            mediaPlayer.seekTo(seekPosition);
+        }
     }
 
     /** Plays the next song of the list, the first after the last. */
@@ -169,7 +172,7 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
         handler.removeCallbacks(progress);
         if (mediaPlayer != null) mediaPlayer.reset();
         initMediaPlayer();
-        setState(6);
+        setState(PlaybackState.STATE_BUFFERING);
         try {
             mediaPlayer.setDataSource(song.getUrl());
             mediaPlayer.prepareAsync();
@@ -180,15 +183,15 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     }
 
     private void stop() {
-        setState(1);
+        setState(PlaybackState.STATE_STOPPED);
         if (listener != null) listener.onPlaybackStopped();
     }
 
     private void setState(int state) {
         this.state = state;
         handler.removeCallbacks(progress);
-        if (state == 3) handler.post(progress);
-        updateNotification(state == 3);
+        if (state == PlaybackState.STATE_PLAYING) handler.post(progress);
+        updateNotification(state == PlaybackState.STATE_PLAYING);
         if (listener != null) listener.onStateChanged(state);
     }
 
@@ -214,7 +217,7 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
     @Override
     public void onPrepared(MediaPlayer player) {
         player.start();
-        setState(3);
+        setState(PlaybackState.STATE_PLAYING);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.notify;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,7 +35,7 @@ public class Publisher<T> extends BackgroundProcessor {
 						listener.onNotification(event);
 					} catch(RuntimeException e) {
 						// One failing listener does not keep the event from the others.
-						Logger.log(6, name, "Listener failed: " + e);
+						Logger.log(Log.ERROR, name, "Listener failed: " + e);
 					}
 				}
 			}

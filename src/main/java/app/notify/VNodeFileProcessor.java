@@ -1,5 +1,7 @@
 package app.notify;
 
+import android.util.Log;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +32,7 @@ extends BackgroundProcessor implements FileEventListener {
 			this.post(new Task() {
 				@Override
 				public final void run() {
-					Logger.log(2, "VNodeFileProcessor", "Number of files already pending: " + "in VNodeListener " + files.size());
+					Logger.log(Log.VERBOSE, "VNodeFileProcessor", "Number of files already pending: " + "in VNodeListener " + files.size());
 					List<String> paths = new ArrayList<String>();
 					// Existence is checked again on the processor thread, since a file may vanish
 					// before the task runs. Such files are skipped, so paths can still be empty.

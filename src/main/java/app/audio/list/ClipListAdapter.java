@@ -3,6 +3,7 @@ package app.audio.list;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.media.session.PlaybackState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,10 @@ public class ClipListAdapter extends BaseAdapter {
 		ColorStateList noramlTitleTextColorStateList = ColorStateList.valueOf(context.getResources().getColor(R.color.md_blue_grey_500_75));
 	}
 
-	// only state 3 shows the equalizer
+	// only the playing state shows the equalizer
 	private int visibilityFor(final Context context, int state) {
 		switch (state) {
-			case 3:
+			case PlaybackState.STATE_PLAYING:
 				return View.VISIBLE;
 			default:
 				// INVISIBLE keeps the equalizer's space, so row layout does not shift between

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -229,7 +230,7 @@ public class SongActivity extends AppCompatActivity implements
             currentTrack = player.getCurrentSong();
             if (currentTrack != null ) {
                 // A progress of exactly 300 keeps the "00.00" text and 0 percent.
-                if ( progress != Long.parseLong("300")) {
+                if ( progress != 300) {
 
                     progressFormat = DateUtils.formatElapsedTime(progress / 1000);
                     Long totalDuration = Long.parseLong(currentTrack.getDuration());
@@ -252,7 +253,7 @@ public class SongActivity extends AppCompatActivity implements
             audioProgressSlider.setValue(0);
             audioProgressSlider.setMin(0);
             // Until a song is prepared, the slider keeps the max of 0 set in initViews.
-            audioProgressSlider.setMax(Integer.parseInt("300") * 1000);
+            audioProgressSlider.setMax(300 * 1000);
             updateProgressTime(0);
             updateTotalTime();
             updateSongInfo(track);
@@ -636,45 +637,46 @@ public class SongActivity extends AppCompatActivity implements
     @Override
     public void onStateChanged(int state) {
         switch (state) {
-            case 0:
+            case PlaybackState.STATE_NONE:
                 if (currentTrack == null) return;
-                currentTrack.setState(0);
+                currentTrack.setState(PlaybackState.STATE_NONE);
                 break;
-            case 1:
+            case PlaybackState.STATE_STOPPED:
                 playPauseLayout.setVisibility(View.INVISIBLE);
                 bottomProgress.setVisibility(View.INVISIBLE);
                 bottomAlbumArt.setVisibility(View.VISIBLE);
                 playPauseView.setPaused();
-                // Only state 1 resets the slider. State 3 alone shows the playing icon.
+                // Only the stopped state resets the slider. The playing state alone shows the
+                // playing icon.
                 audioProgressSlider.setValue(0);
-                // States 1, 2, 3 and 6 update the views first; every listed state returns before
-                // highlighting when no track is set. Unlisted states change nothing.
+                // Stopped, paused, playing and buffering update the views first; every listed
+                // state returns before highlighting when no track is set. Others change nothing.
                 if (currentTrack == null) return;
-                currentTrack.setState(0);
+                currentTrack.setState(PlaybackState.STATE_NONE);
                 break;
-            case 2:
+            case PlaybackState.STATE_PAUSED:
                 playPauseLayout.setVisibility(View.INVISIBLE);
                 bottomProgress.setVisibility(View.INVISIBLE);
                 bottomAlbumArt.setVisibility(View.VISIBLE);
                 playPauseView.setPaused();
                 if (currentTrack == null) return;
-                currentTrack.setState(2);
+                currentTrack.setState(PlaybackState.STATE_PAUSED);
                 break;
-            case 3:
+            case PlaybackState.STATE_PLAYING:
                 playPauseLayout.setVisibility(View.INVISIBLE);
                 bottomProgress.setVisibility(View.INVISIBLE);
                 bottomAlbumArt.setVisibility(View.VISIBLE);
                 playPauseView.setPlaying();
                 if (currentTrack == null) return;
-                currentTrack.setState(3);
+                currentTrack.setState(PlaybackState.STATE_PLAYING);
                 break;
-            case 6:
+            case PlaybackState.STATE_BUFFERING:
                 // loading: show the progress overlay instead of the album art
                 playPauseLayout.setVisibility(View.VISIBLE);
                 bottomProgress.setVisibility(View.VISIBLE);
                 bottomAlbumArt.setVisibility(View.INVISIBLE);
                 if (currentTrack == null) return;
-                currentTrack.setState(0);
+                currentTrack.setState(PlaybackState.STATE_NONE);
                 break;
             default:
                 return;

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -151,7 +152,7 @@ public class SongScreenTest {
 
     @Test
     public void theNoneStateBeforeAnyTrackKeepsThePlaySign() {
-        activity.onStateChanged(0);
+        activity.onStateChanged(PlaybackState.STATE_NONE);
         assertEquals("Play", activity.findViewById(R.id.btn_play).getContentDescription());
     }
 
