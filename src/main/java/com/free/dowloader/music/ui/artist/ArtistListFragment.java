@@ -297,13 +297,13 @@ public class ArtistListFragment extends Fragment {
 		try {
         // Prefers the store app; when no activity handles the market URI, falls back to the web
         // page.
-        y1(buildStoreIntent("market://details"));
+        startStoreActivity(buildStoreIntent("market://details"));
     } catch (ActivityNotFoundException anfe) {
-        y1(buildStoreIntent("https://play.google.com/store/apps/details"));
+        startStoreActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
     }
 	}
 
-	private void y1(Intent intent) {
+	private void startStoreActivity(Intent intent) {
 		startActivity(intent);
 	}
 
