@@ -114,11 +114,11 @@ public class ClipListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = this.inflater.inflate(R.layout.clip_item, null);
-			holder.downIcon = (ImageView) convertView.findViewById(R.id.downicon);
-			holder.playIcon = (ImageView) convertView.findViewById(R.id.playicon);
-			holder.shareIcon = (ImageView) convertView.findViewById(R.id.shareicon);
-			holder.clipName = (TextView) convertView.findViewById(R.id.clip_name);
-			holder.equalizer = (EqualizerView) convertView.findViewById(R.id.equalizer);
+			holder.downIcon = convertView.findViewById(R.id.downicon);
+			holder.playIcon = convertView.findViewById(R.id.playicon);
+			holder.shareIcon = convertView.findViewById(R.id.shareicon);
+			holder.clipName = convertView.findViewById(R.id.clip_name);
+			holder.equalizer = convertView.findViewById(R.id.equalizer);
 			holder.equalizer.animateBars();
 			convertView.setTag(holder);
 		} else {
@@ -131,7 +131,7 @@ public class ClipListAdapter extends BaseAdapter {
 		holder.equalizer.setVisibility(visibilityFor(this.context, track.getState()));
 		// Listeners are replaced on every bind because a recycled row may now show another
 		// position. Each listener reads clips at the bound position when clicked.
-		holder.shareIcon = (ImageView) convertView.findViewById(R.id.shareicon);
+		holder.shareIcon = convertView.findViewById(R.id.shareicon);
 		holder.shareIcon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent sendIntent = new Intent();

@@ -42,12 +42,12 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = MyApplication.getInstance().buildAdRequest();
         // This needs setContentView to have run first, because findViewById only sees the inflated
         // layout.
-        AdView adView = (AdView) findViewById(R.id.adView_frag);
+        AdView adView = findViewById(R.id.adView_frag);
         adView.loadAd(adRequest);
     }
     private void setupBottomAppBar() {
 
-        bottomAppBar = (BottomAppBar)findViewById(R.id.bottomAppBar);
+        bottomAppBar = findViewById(R.id.bottomAppBar);
         setSupportActionBar(bottomAppBar);
         // tabLayout is assigned later in onCreate. This listener reads it only on click, by which
         // time it is set.
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
             fragmentTransaction.commit();
         }
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 

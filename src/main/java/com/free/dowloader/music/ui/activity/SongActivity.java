@@ -261,7 +261,7 @@ public class SongActivity extends AppCompatActivity implements
     }
 
     private void initViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -275,24 +275,24 @@ public class SongActivity extends AppCompatActivity implements
         });
         // Get our Views
         //************************* Loading Views
-        waitProgress = (ProgressBar) findViewById(R.id.pgwait_);
-        bottomProgress = (ProgressBar)findViewById(R.id.pg_bottom_PlayPause);
+        waitProgress = findViewById(R.id.pgwait_);
+        bottomProgress = findViewById(R.id.pg_bottom_PlayPause);
         //************************* Button play pause
-        playPauseView = (PlayPauseView) findViewById(R.id.btn_play);
-        albumArtBlur = (ImageView) findViewById(R.id.image_songAlbumArtBlur);
-        albumArt = (ImageView) findViewById(R.id.image_songAlbumArt);
-        bottomAlbumArt = (ImageView)findViewById(R.id.img_bottom_albArt);
-        backwardButton = (ImageView)findViewById(R.id.btn_backward);
-        forwardButton = (ImageView)findViewById(R.id.btn_forward);
-        audioProgressSlider = (Slider)findViewById(R.id.audio_progress_control);
+        playPauseView = findViewById(R.id.btn_play);
+        albumArtBlur = findViewById(R.id.image_songAlbumArtBlur);
+        albumArt = findViewById(R.id.image_songAlbumArt);
+        bottomAlbumArt = findViewById(R.id.img_bottom_albArt);
+        backwardButton = findViewById(R.id.btn_backward);
+        forwardButton = findViewById(R.id.btn_forward);
+        audioProgressSlider = findViewById(R.id.audio_progress_control);
 
-        playPauseLayout = (RelativeLayout) findViewById(R.id.pgPlayPauseLayout);
+        playPauseLayout = findViewById(R.id.pgPlayPauseLayout);
 
-        lineProgress = (LineProgress) findViewById(R.id.lineProgress);
-        progressTime = (TextView) findViewById(R.id.slidepanel_time_progress);
-        totalTime = (TextView) findViewById(R.id.slidepanel_time_total);
-        bottomProgressTime = (TextView)findViewById(R.id.slidepanel_time_progress_bottom);
-        timeTotalBottom = (TextView)findViewById(R.id.slidepanel_time_total_bottom);
+        lineProgress = findViewById(R.id.lineProgress);
+        progressTime = findViewById(R.id.slidepanel_time_progress);
+        totalTime = findViewById(R.id.slidepanel_time_total);
+        bottomProgressTime = findViewById(R.id.slidepanel_time_progress_bottom);
+        timeTotalBottom = findViewById(R.id.slidepanel_time_total_bottom);
         // Add listeners to our Views
 
         backwardButton.setOnClickListener(this);
@@ -307,13 +307,13 @@ public class SongActivity extends AppCompatActivity implements
         });
 
         playPauseView.setPaused();
-        songNameText = (TextView)findViewById(R.id.text_songName);
-        songAlbumText = (TextView)findViewById(R.id.text_songAlb);
-        bottomSongName = (TextView)findViewById(R.id.txt_bottom_SongName);
-        bottomSongAlbum = (TextView)findViewById(R.id.txt_bottom_SongAlb);
+        songNameText = findViewById(R.id.text_songName);
+        songAlbumText = findViewById(R.id.text_songAlb);
+        bottomSongName = findViewById(R.id.txt_bottom_SongName);
+        bottomSongAlbum = findViewById(R.id.txt_bottom_SongAlb);
 
-        slidingLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
-        slideBottomView = (RelativeLayout) findViewById(R.id.slideBottomView);
+        slidingLayout = findViewById(R.id.sliding_layout);
+        slideBottomView = findViewById(R.id.slideBottomView);
         slideBottomView.setVisibility(View.VISIBLE);
         // Tapping the mini bar expands the panel and hides the bar. The collapse callback below
         // shows it again.
@@ -362,7 +362,7 @@ public class SongActivity extends AppCompatActivity implements
             }
         });
 
-        listView = (ListView)findViewById(R.id.mfListview);
+        listView = findViewById(R.id.mfListview);
 
     }
     // *************************************************************************
@@ -492,7 +492,7 @@ public class SongActivity extends AppCompatActivity implements
 
 
 
-        swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipeContainer);
+        swipeRefresh = findViewById(R.id.swipeContainer);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -511,7 +511,7 @@ public class SongActivity extends AppCompatActivity implements
 
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView_song);
+        AdView adView = findViewById(R.id.adView_song);
         adView.loadAd(MyApplication.getInstance().buildAdRequest());
 
         TrackLoader asyn = new TrackLoader();
@@ -571,7 +571,7 @@ public class SongActivity extends AppCompatActivity implements
                 final String shareBodyText = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, "Telecharger les Meilleure music on \n\n"+ shareBodyText.toString());
+                intent.putExtra(Intent.EXTRA_TEXT, "Telecharger les Meilleure music on \n\n"+ shareBodyText);
                 // The chooser lets the user pick the sharing app instead of a remembered default.
                 intent = Intent.createChooser(intent, "Share Application via");
                 startActivity(intent);

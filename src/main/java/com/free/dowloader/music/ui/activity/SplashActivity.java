@@ -19,7 +19,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        TextView stitle = (TextView) findViewById(R.id.stitle);
+        TextView stitle = findViewById(R.id.stitle);
         stitle.setText("TubeMP3");
 
         context = this;

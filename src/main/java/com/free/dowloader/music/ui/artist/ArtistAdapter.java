@@ -89,8 +89,8 @@ public class ArtistAdapter extends BaseAdapter {
 		ImageView thumbnailView ;
 		
 		public ArtistViewHolder(View itemView) { 
-			nameView = (TextView) itemView.findViewById(R.id.tv_name);
-			thumbnailView = (ImageView) itemView.findViewById(R.id.tv_imgUrl);
+			nameView = itemView.findViewById(R.id.tv_name);
+			thumbnailView = itemView.findViewById(R.id.tv_imgUrl);
 		}
 	}
 }

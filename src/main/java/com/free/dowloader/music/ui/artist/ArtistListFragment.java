@@ -27,7 +27,6 @@ import c.b.a.b_2;
 
 import com.free.dowloader.music.R;
 import com.free.dowloader.music.slidinguppanel.BounceAnimations;
-import com.free.dowloader.music.ui.activity.MainActivity;
 import com.free.dowloader.music.ui.activity.SongActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -103,7 +102,7 @@ public class ArtistListFragment extends Fragment {
 		 
 		 // navigate to the txt search id to set Style text color     	 
 		 int id = R.id.search_src_text;
-		 EditText editText = (EditText) searchView.findViewById(id);
+		 EditText editText = searchView.findViewById(id);
 		 editText.setHintTextColor(getResources().getColor(R.color.whitetr));
 		
 		 searchView.setOnQueryTextListener(queryListener);
@@ -119,7 +118,7 @@ public class ArtistListFragment extends Fragment {
 
 		rootView = inflater.inflate(R.layout.main_fragment, container,	false);
 		
-		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeRefresh = rootView.findViewById(R.id.swipeContainer);
 		
 		swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			
@@ -133,7 +132,7 @@ public class ArtistListFragment extends Fragment {
 			}
 			});
 	 		 
-	 	listView = (ListView) rootView.findViewById(R.id.mfListview);
+	 	listView = rootView.findViewById(R.id.mfListview);
 
 	 	new ArtistSearchTask().execute(getArguments().getString("TEXT_FRAGMENT"));
 	 	
@@ -144,7 +143,7 @@ public class ArtistListFragment extends Fragment {
 			   int visibleItemCount, int totalItemCount) {
 				// Runs on every scroll callback, many times per fling, so the tabs hide as soon as
 				// the list moves.
-				TabLayout tabs = (TabLayout) getActivity().findViewById(R.id.tabs);
+				TabLayout tabs = getActivity().findViewById(R.id.tabs);
 			    BounceAnimations.hideWithBounce(tabs);
 			 }
 
@@ -331,7 +330,7 @@ public class ArtistListFragment extends Fragment {
 				sharingIntent.putExtra(Intent.EXTRA_TEXT, "\n\n"+shareBody);
 				intent = Intent.createChooser(sharingIntent, "Share Application via");
 
-				 ((MainActivity)this.getActivity()).startActivity(intent);
+				 this.getActivity().startActivity(intent);
 			break;
 
 			case R.id.menu_privacy:
@@ -339,7 +338,7 @@ public class ArtistListFragment extends Fragment {
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.addCategory(Intent.CATEGORY_BROWSABLE);
 				intent.setData(Uri.parse("https://privacy.example/policy"));
-				 ((MainActivity)this.getActivity()).startActivity(intent);
+				 this.getActivity().startActivity(intent);
 				break;
 
 			case R.id.moreUp:
