@@ -39,7 +39,7 @@ public class ClipListAdapter extends BaseAdapter {
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		ColorStateList highlightedTitleTextColorStateList = ColorStateList.valueOf(context.getResources().getColor(R.color.colorAccent));
-		ColorStateList noramlTitleTextColorStateList = ColorStateList.valueOf(context.getResources().getColor(R.color.md_blue_grey_500_75));
+		ColorStateList normalTitleTextColorStateList = ColorStateList.valueOf(context.getResources().getColor(R.color.md_blue_grey_500_75));
 	}
 
 	// only the playing state shows the equalizer

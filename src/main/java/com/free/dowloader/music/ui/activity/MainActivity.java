@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Every index f() can return needs a matching entry in urls, or this throws
+                // Every index getPosition() can return needs a matching entry in urls, or this throws
                 // ArrayIndexOutOfBoundsException.
                 currentFragment = ArtistListFragment.newInstance(urls[tab.getPosition()]);
                 if (currentFragment != null) {

@@ -480,10 +480,10 @@ public class SongActivity extends AppCompatActivity implements
         initViews();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         searchWord = getIntent().getStringExtra("ARTIST_DATA");
-        SharedPreferences.Editor commentator = preferences.edit();
-        commentator.putString("search_word", searchWord);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("search_word", searchWord);
         // commit writes synchronously, so the search word is stored before the first load starts.
-        commentator.commit();
+        editor.commit();
 
 
         player.initMediaPlayer();
@@ -501,8 +501,7 @@ public class SongActivity extends AppCompatActivity implements
                 // spinner.
                 if(songs.isEmpty()){
 
-                    TrackLoader asyn = new TrackLoader();
-                    asyn.execute(searchWord);
+                    new TrackLoader().execute(searchWord);
                     Toast.makeText(context, "refrech " + searchWord, Toast.LENGTH_SHORT).show();
                 }else
                 {
@@ -514,8 +513,7 @@ public class SongActivity extends AppCompatActivity implements
         AdView adView = findViewById(R.id.adView_song);
         adView.loadAd(MyApplication.getInstance().buildAdRequest());
 
-        TrackLoader asyn = new TrackLoader();
-        asyn.execute(searchWord);
+        new TrackLoader().execute(searchWord);
         // The first load starts here. Its result ends up in onAsyncTaskResult, which fills the
         // list and stops the loading views.
         StreamerHolder.getStreamer().register(this);
@@ -691,8 +689,7 @@ public class SongActivity extends AppCompatActivity implements
         // arrives.
         waitProgress.setVisibility(View.VISIBLE);
 
-        TrackLoader asyn = new TrackLoader();
-        asyn.execute(searchWord);
+        new TrackLoader().execute(searchWord);
 
         return false;
     }

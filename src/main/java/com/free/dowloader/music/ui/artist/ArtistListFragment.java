@@ -101,8 +101,7 @@ public class ArtistListFragment extends Fragment {
 		 searchView.setQueryHint(getString(R.string.search));
 		 
 		 // navigate to the txt search id to set Style text color     	 
-		 int id = R.id.search_src_text;
-		 EditText editText = searchView.findViewById(id);
+		 EditText editText = searchView.findViewById(R.id.search_src_text);
 		 editText.setHintTextColor(getResources().getColor(R.color.whitetr));
 		
 		 searchView.setOnQueryTextListener(queryListener);
@@ -216,17 +215,17 @@ public class ArtistListFragment extends Fragment {
 				   // Titles and images are paired by index, so the loop expects at least as many
 				   // title elements as image elements.
 				   for (int i = 0; i < imageElements.size(); i++) {
-					  String btwUrl="";
+					  String thumbnailUrl="";
 					   String title = titleElements.get(i).text().toLowerCase();
 						
-						String respText = titleElements.get(i).attr("href");
+						String pageUrl = titleElements.get(i).attr("href");
 
-						btwUrl = imageElements.get(i).attr("src");
+						thumbnailUrl = imageElements.get(i).attr("src");
 					
 					  if (title.contains("soolking")) {
 					   title = "Artist " + i + "TupeMp3";
-					   artists.add(new Artist(title.replace("soolking", "Mourceau"), btwUrl, respText));
-				  } else  artists.add(new Artist(title, btwUrl,respText));
+					   artists.add(new Artist(title.replace("soolking", "Mourceau"), thumbnailUrl, pageUrl));
+				  } else  artists.add(new Artist(title, thumbnailUrl,pageUrl));
 				  
 				   }
 
