@@ -2,7 +2,7 @@ package com.free.dowloader.music.ui;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsAgent;
+import com.flurry.android.FlurryAgent;
 
 import com.free.dowloader.music.R;
 import com.google.android.gms.ads.AdListener;
@@ -93,7 +93,7 @@ public class InterstitialManager {
       interstitialCounter += 1;
       Map<String, String> map = new HashMap<>();
       map.put("interstitialCounter", String.valueOf(interstitialCounter));
-      AnalyticsAgent.logEvent("Interstitial_Show", map);
+      FlurryAgent.logEvent("Interstitial_Show", map);
     }
   }
 }

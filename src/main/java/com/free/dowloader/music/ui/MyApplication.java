@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.analytics.AnalyticsAgent;
+import com.flurry.android.FlurryAgent;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -56,10 +56,10 @@ public class MyApplication extends Application {
 
     instance = this;
 
-    AnalyticsAgent.Builder adBuilderConfig = new AnalyticsAgent.Builder();
+    FlurryAgent.Builder analyticsBuilder = new FlurryAgent.Builder();
 
-    adBuilderConfig.withLogEnabled(true);
-    adBuilderConfig.build(this, "YOUR_ANALYTICS_API_KEY");
+    analyticsBuilder.withLogEnabled(true);
+    analyticsBuilder.build(this, "YOUR_ANALYTICS_API_KEY");
 
     /*
      * Initialize Consent Flag

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import app.audio.StreamerHolder;
 
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryEventRecordStatus;
 import com.free.dowloader.music.Settle;
 import com.free.dowloader.music.ui.activity.SongActivity;
 import com.free.dowloader.music.ui.artist.ArtistFragmentHelper;
@@ -20,14 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,9 +40,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdsConsentTest.ShadowFlurryAgent.class)
 public class AdsConsentTest {
 
     private Activity activity;
+
+    @Before
+    public void noEventsYet() {
+        ShadowFlurryAgent.events.clear();
+    }
 
     @Before
     public void freshInterstitialManager() throws Exception {
@@ -69,10 +80,22 @@ public class AdsConsentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Flurry keeps its events to itself, so the test reads them where the app hands them over. */
+    @Implements(FlurryAgent.class)
+    public static class ShadowFlurryAgent {
+        static final List<String> events = new ArrayList<>();
+
+        @Implementation
+        protected static FlurryEventRecordStatus logEvent(String name, Map<String, String> parameters) {
+            events.add(name + " " + parameters);
+            return FlurryEventRecordStatus.kFlurryEventRecorded;
+        }
+    }
+
     private static List<String> shows() {
         List<String> out = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsAgent")) {
-            if (item.msg.startsWith("Interstitial_Show")) out.add(item.msg);
+        for (String event : ShadowFlurryAgent.events) {
+            if (event.startsWith("Interstitial_Show")) out.add(event);
         }
         return out;
     }

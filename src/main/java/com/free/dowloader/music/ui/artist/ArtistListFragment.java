@@ -23,7 +23,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.b_2;
+import com.orhanobut.logger.Logger;
 
 import com.free.dowloader.music.R;
 import com.free.dowloader.music.slidinguppanel.BounceAnimations;
@@ -315,13 +315,13 @@ public class ArtistListFragment extends Fragment {
                 searchActive = true;
 				return true;
 			case R.id.menu_rate:
-                b_2.d("Rate Click" );
+                Logger.d("Rate Click" );
                 openPlayStore();
 				return true;
 
 			case R.id.menu_share:
 
-                b_2.d("Share Click" );
+                Logger.d("Share Click" );
 
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
