@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdView: no ad service here; the view keeps the last
-// request it was asked to load and draws a grey bar with the word "Ad" where the ad would sit.
+// Stand-in for the Google Mobile Ads SDK's AdView: no ad service here; the view loads nothing and
+// draws a grey bar with the word "Ad" where the ad would sit.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import android.view.View;
 
 public class AdView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private AdRequest adRequest;
 
     public AdView(Context context) {
         this(context, null);
@@ -27,14 +26,8 @@ public class AdView extends View {
                 TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
     }
 
-    /** Keeps the request; nothing is fetched. */
+    /** Nothing is fetched. */
     public void loadAd(AdRequest request) {
-        adRequest = request;
-    }
-
-    /** The last request given to loadAd, or null. */
-    public AdRequest getAdRequest() {
-        return adRequest;
     }
 
     @Override
