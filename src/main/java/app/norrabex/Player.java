@@ -169,7 +169,6 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
 
     private void prepare(Song song) {
         current = song;
-        handler.removeCallbacks(progress);
         if (mediaPlayer != null) mediaPlayer.reset();
         initMediaPlayer();
         setState(PlaybackState.STATE_BUFFERING);
