@@ -93,11 +93,7 @@ public class AdsConsentTest {
     }
 
     private static List<String> shows() {
-        List<String> out = new ArrayList<>();
-        for (String event : ShadowFlurryAgent.events) {
-            if (event.startsWith("Interstitial_Show")) out.add(event);
-        }
-        return out;
+        return ShadowFlurryAgent.events;
     }
 
     private static void calls(int n) {
